@@ -1,0 +1,6 @@
+package com.norvivex.consumer.api
+
+interface InternetConnectionListener {
+    fun onCacheUnavailable()
+    fun onInternetUnavailable()
+}

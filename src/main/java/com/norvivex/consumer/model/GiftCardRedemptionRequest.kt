@@ -1,0 +1,3 @@
+package com.norvivex.consumer.model
+
+data class GiftCardRedemptionRequest(val giftCardCode: String)

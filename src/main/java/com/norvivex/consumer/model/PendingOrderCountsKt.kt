@@ -1,0 +1,1 @@
+package com.norvivex.consumer.model

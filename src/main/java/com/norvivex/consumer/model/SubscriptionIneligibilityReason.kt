@@ -1,0 +1,5 @@
+package com.norvivex.consumer.model
+
+enum class SubscriptionIneligibilityReason {
+    ALREADY_SUBSCRIBED
+}

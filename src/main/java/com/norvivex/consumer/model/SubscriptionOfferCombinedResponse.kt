@@ -1,0 +1,6 @@
+package com.norvivex.consumer.model
+
+data class SubscriptionOfferCombinedResponse(
+    val subscription: SubscriptionResponse?,
+    val offer: SubscriptionOfferResponse
+)

@@ -1,0 +1,6 @@
+package com.norvivex.consumer.model
+
+data class SubscriptionOfferResponse(
+    val ineligibilityReason: SubscriptionIneligibilityReason?,
+    val offer: SubscriptionOffer?
+)

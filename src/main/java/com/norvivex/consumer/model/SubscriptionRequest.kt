@@ -1,0 +1,5 @@
+package com.norvivex.consumer.model
+
+data class SubscriptionRequest(
+    val paymentMethodId: String
+)

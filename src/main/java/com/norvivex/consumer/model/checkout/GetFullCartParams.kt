@@ -1,0 +1,6 @@
+package com.norvivex.consumer.model.checkout
+
+data class GetFullCartParams(
+    val dropoffId: Int,
+    val skipDeliveryCalc: Boolean
+)

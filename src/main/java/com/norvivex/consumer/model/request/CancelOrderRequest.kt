@@ -1,0 +1,3 @@
+package com.norvivex.consumer.model.request
+
+data class CancelOrderRequest(val orderId: Int, val comments: String)

@@ -1,0 +1,3 @@
+package com.norvivex.consumer.model.request
+
+data class FoodsbyChangePasswordRequest (val password: String, val confirmPassword: String, val oldPassword: String)

@@ -1,0 +1,5 @@
+package com.norvivex.consumer.model.request
+
+data class FreeOrderRequest(
+    val orderPlatform: String = "MOBILE"
+)

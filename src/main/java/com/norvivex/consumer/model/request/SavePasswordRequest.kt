@@ -1,0 +1,7 @@
+package com.norvivex.consumer.model.request
+
+data class SavePasswordRequest(
+    val resetToken: String,
+    val password: String,
+    val confirmPassword: String
+)

@@ -1,0 +1,6 @@
+package com.norvivex.consumer.model.request
+
+data class SavedLocationRequest(
+    val locationId: Int,
+    val name: String?
+)

@@ -1,0 +1,5 @@
+package com.norvivex.consumer.model.request.ticket
+
+enum class ReasonType {
+    GENERAL_OTHER
+}

@@ -1,0 +1,3 @@
+package com.norvivex.consumer.model.response
+
+enum class APIOrderStatus(val value: Int)

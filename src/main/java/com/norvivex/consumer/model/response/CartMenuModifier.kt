@@ -1,0 +1,10 @@
+package com.norvivex.consumer.model.response
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+data class CartMenuModifier(
+    @SerializedName("Answers") val answers: List<CartMenuRoot>,
+    @SerializedName("DisplayText") val depth: Int
+) : Serializable

@@ -1,0 +1,3 @@
+package com.norvivex.consumer.model.response
+
+data class ReferralRedemptionResponse(val type: ReferralRedemptionType?, val reward: Int?)

@@ -1,0 +1,9 @@
+@file:JvmName("ShareableReferralResponseKt")
+
+package com.norvivex.consumer.model.response
+
+fun ShareableReferralResponse.toReferralToShare(referralInfo: ReferralInfoResponse): ReferralToShare =
+        ReferralToShare(
+                referralCode = referralCode,
+                referralShareUrl = shareUrl,
+                rewardAmount = referralInfo.rewardAmountPennies)

@@ -1,0 +1,6 @@
+package com.norvivex.consumer.model.teams
+
+data class Membership(
+    val team: DetailedTeam?,
+    val eligible: Boolean
+)

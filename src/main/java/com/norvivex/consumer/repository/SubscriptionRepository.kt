@@ -1,0 +1,3 @@
+package com.norvivex.consumer.repository
+
+class SubscriptionRepository

@@ -1,0 +1,4 @@
+package com.norvivex.consumer.repository.data
+
+data class HistoricalOrderItem(val SpecialInstructions: String?, val ItemName: String,
+val DisplayText: String, val Modifiers: List<Any>)

@@ -1,0 +1,3 @@
+package com.norvivex.consumer.repository.user
+
+const val REPOSITORY_DEBOUNCE_TIME = 400L

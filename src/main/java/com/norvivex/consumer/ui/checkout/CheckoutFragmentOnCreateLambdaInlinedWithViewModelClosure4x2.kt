@@ -1,0 +1,16 @@
+package com.norvivex.consumer.ui.checkout
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class CheckoutFragmentOnCreateLambdaInlinedWithViewModelClosure4x2(private val activity: FragmentActivity) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val application = activity.application
+
+        @Suppress("UNCHECKED_CAST")
+        return CheckoutViewModel(
+            application
+        ) as T
+    }
+}

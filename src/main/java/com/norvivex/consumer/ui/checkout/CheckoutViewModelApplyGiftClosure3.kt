@@ -1,0 +1,5 @@
+package com.norvivex.consumer.ui.checkout
+
+internal object CheckoutViewModelApplyGiftClosure3 : () -> Unit {
+    override fun invoke() = Unit
+}

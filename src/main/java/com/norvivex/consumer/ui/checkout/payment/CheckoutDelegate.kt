@@ -1,0 +1,5 @@
+package com.norvivex.consumer.ui.checkout.payment
+
+interface CheckoutDelegate {
+    fun onAddCardClicked(cardSize: Int?)
+}

@@ -1,0 +1,3 @@
+package com.norvivex.consumer.ui.delivery
+
+const val DISABLED_ALPHA = 0.66f

@@ -1,0 +1,7 @@
+package com.norvivex.consumer.ui.main.subscriptions
+
+internal class SubscriptionsViewModelCancelSubscriptionClosure1x1x1: () -> Unit {
+    override fun invoke() {
+        return
+    }
+}

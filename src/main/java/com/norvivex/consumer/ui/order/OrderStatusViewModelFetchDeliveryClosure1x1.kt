@@ -1,0 +1,6 @@
+package com.norvivex.consumer.ui.order
+
+internal object OrderStatusViewModelFetchDeliveryClosure1x1 : Function0<Unit> {
+  override operator fun invoke() {
+  }
+}

@@ -1,0 +1,49 @@
+package com.norvivex.consumer.ui.order.orderHistory
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.norvivex.consumer.dagger.Injector
+import com.norvivex.consumer.model.ResultState
+import com.norvivex.consumer.model.response.OrderHistory
+import com.norvivex.consumer.ui.order.orderHistory.usecase.LoadOrderHistoryUseCase
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class OrderHistoryViewModel : ViewModel() {
+
+    @Inject
+    lateinit var loadOrderHistoryUseCase: LoadOrderHistoryUseCase
+
+    val orderHistoryState = MutableStateFlow<ResultState<Pair<List<OrderHistory>, Boolean>>>( ResultState.loading() )
+
+    private var currentPage = 1
+
+    fun fetchOrderHistory() {
+        viewModelScope.launch {
+            // Histories already loaded are passed on so the next page is appended to them
+            val histories = if(orderHistoryState.value is ResultState.Success){ (orderHistoryState.value as ResultState.Success<Pair<List<OrderHistory>, Boolean>>).data.first }else emptyList()
+
+            loadOrderHistoryUseCase.build(LoadOrderHistoryUseCase.Params(histories, currentPage)).catch{
+                orderHistoryState.value = ResultState.failed(it.message.toString())
+            }.collect{
+                orderHistoryState.value = ResultState.success(it)
+            }
+        }
+    }
+
+    fun fetchMoreHistory(){
+        currentPage++
+        fetchOrderHistory()
+    }
+
+
+    init {
+        Injector.netComponent.inject(this)
+    }
+}

@@ -1,0 +1,10 @@
+package com.norvivex.consumer.ui.view.delegate
+
+import com.norvivex.consumer.model.MenuItemQuestion
+
+interface MenuItemQuestionDelegate {
+    fun menuItemQuestionTapped(
+        question: MenuItemQuestion,
+        atPosition: Int,
+    )
+}

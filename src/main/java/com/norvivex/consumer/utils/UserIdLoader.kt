@@ -1,0 +1,7 @@
+package com.norvivex.consumer.utils
+
+interface UserIdLoader {
+    fun loadUserId(): Int?
+
+    fun loadAccessToken(): String?
+}

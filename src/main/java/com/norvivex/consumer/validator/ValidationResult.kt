@@ -1,0 +1,7 @@
+package com.norvivex.consumer.validator
+
+data class ValidationResult(
+    val validity: Validity,
+    val validatedField: ValidatedField,
+    val errorMessage: String?
+)

@@ -1,0 +1,3 @@
+package com.norvivex.consumer.validator
+
+enum class Validity { VALID, PRESENT_BUT_INVALID, MISSING_AND_REQUIRED }
