@@ -3,8 +3,8 @@ package com.norvivex.consumer
 /**
  * A simple data class to represent an error message,
  */
-data class ErrorMessage(val message: String, val retry: (() -> Unit)?) {
+data class ErrorMessage(val message: String, val action: (() -> Unit)? = null) {
     companion object {
-        val Empty = ErrorMessage("", null)
+        val empty = ErrorMessage("", null)
     }
 }

@@ -64,25 +64,25 @@ interface CoroutinesApiInterface {
 
     @GET("api-monolith/order/day")
     fun getOrders(
-        @Query("locationId") kioskLocationId: Int,
+        @Query("locationId") id: Int,
         @Query("day") day: String,
-        @Query("duration") duration: Int,
-        @Header("Authorization") accessToken: String
+        @Query("duration") numberOfDays: Int,
+        @Header("Authorization") authToken: String
     ): Deferred<APIOrderResponse>
 
     @GET("api-monolith/location/{locationId}/schedule")
     suspend fun getDeliverySchedule(
-        @Path("locationId") locationId: Int,
+        @Path("locationId") id: Int,
         @Query("day") day: String,
-        @Query("duration") durationInDays: Int,
-        @Header("Authorization") accessToken: String
+        @Query("duration") numDays: Int,
+        @Header("Authorization") authToken: String
     ): Array<APIDeliverySchedule>
 
     @GET("api-monolith/order/history")
     suspend fun loadOrderHistory(
         @Query("page") page: Int,
             @Query("pageSize") pageSize: Int = 20,
-        @Header("Authorization") accessToken: String
+        @Header("Authorization") authToken: String
     ): OrderHistoryResponse
 
     @GET("api-monolith/order/day")
@@ -94,41 +94,41 @@ interface CoroutinesApiInterface {
 
     @GET("api-monolith/store/{storeId}/menu")
     suspend fun getMenu(
-        @Path("storeId") locationId: Int,
-        @Header("Authorization") authorization: String
+        @Path("storeId") id: Int,
+        @Header("Authorization") authToken: String
     ): APIMenu
 
     @GET("api-monolith/order/{orderId}/detail")
     suspend fun getOrderDetails(
         @Path("orderId") orderId: Int,
-        @Header("Authorization") accessToken: String
+        @Header("Authorization") authToken: String
     ): APIOrderDetails
 
     @GET("api-monolith/deliveries/dropoff/{dropoffId}")
     suspend fun getDropOff(
         @Path("dropoffId") dropoffId: Int,
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authToken: String
     ): Dropoff
 
     @POST("api-monolith/deliveries/dropoff/{dropoffId}/reorder/{pastOrderId}")
     fun addPastOrderToCart(
         @Path("dropoffId") dropoffId: Int,
-        @Path("pastOrderId") pastOrderId: Int,
-        @Header("Authorization") accessToken: String
+        @Path("pastOrderId") orderId: Int,
+        @Header("Authorization") authToken: String
     ): Deferred<Unit>
 
     @GET("api-monolith/store/{storeId}/past-orders")
     suspend fun getPastOrders(
-        @Path("storeId") storeId: Int,
-        @Header("Authorization") authorization: String,
-        @Query("dedup") dedup: Boolean
+        @Path("storeId") id: Int,
+        @Header("Authorization") authToken: String,
+        @Query("dedup") showInactive: Boolean
     ): APIPastOrderResponse
 
 
     @GET("api-monolith/mobile/menu/item/{menuItemId}")
     suspend fun loadMenuItem(
         @Path("menuItemId") menuItemId: Int,
-        @Header("Authorization") accessToken: String
+        @Header("Authorization") authToken: String
     ): MenuItemModifier
 
     @GET("api-monolith//v1/orders/{orderId}/validate")
@@ -141,79 +141,79 @@ interface CoroutinesApiInterface {
     suspend fun processFreeOrder(
         @Path("orderId") orderId: Int,
         @Body freeOrderRequest: FreeOrderRequest = FreeOrderRequest(),
-        @Header("Authorization") accessToken: String
+        @Header("Authorization") authToken: String
     ): Response<Unit>
 
     @GET("api-monolith/cart/dropoff/{dropoffId}")
     fun getCart(
         @Path("dropoffId") dropoffId: Int,
-        @Header("Authorization") accessToken: String
+        @Header("Authorization") authToken: String
     ): Deferred<CartResponse>
 
     @GET("api-monolith/cart/dropoff/{dropoffId}/full")
     fun getFullCart(
         @Path("dropoffId") dropoffId: Int,
         @Query("skipDeliveryCalc") skipDeliveryCalc: Boolean,
-        @Header("Authorization") accessToken: String
+        @Header("Authorization") authToken: String
     ): Deferred<FullCartResponse>
 
     @PATCH("api-monolith/cart/dropoff/{dropoffId}")
     suspend fun addMenuItemToCart(
             @Path("dropoffId") dropoffId: Int,
-            @Body addCartItemRequest: AddCartItemRequest,
-            @Header("Authorization") accessToken: String): Response<Unit>
+            @Body request: AddCartItemRequest,
+            @Header("Authorization") authToken: String): Response<Unit>
 
     @HTTP(method = "DELETE", path = "api-monolith/cart/dropoff/{dropoffId}", hasBody = true)
     suspend fun removeItemFromCart(
             @Path("dropoffId") dropoffId: Int,
             @Body removeItemFromCartRequest: RemoveItemFromCartRequest,
-            @Header("Authorization") accessToken: String
+            @Header("Authorization") authToken: String
     ): Response<Unit>
 
     @POST("api-monolith/cart/dropoff/{dropoffId}/coupon")
     suspend fun applyCoupon(
             @Path("dropoffId") dropoffId: Int,
-            @Body couponCode: ApplyCouponRequestV2,
-            @Header("Authorization") accessToken: String
+            @Body applyCouponRequest: ApplyCouponRequestV2,
+            @Header("Authorization") authToken: String
     ): Response<Unit>
 
     @POST("api-monolith/cart/dropoff/{dropoffId}/credit")
     suspend fun applyCredit(
             @Path("dropoffId") dropoffId: Int,
-            @Body creditAmount: ApplyCreditRequest,
-            @Header("Authorization") accessToken: String
+            @Body applyCreditRequest: ApplyCreditRequest,
+            @Header("Authorization") authToken: String
     ): Response<Unit>
 
     @GET("api/v2/favorites")
     fun favoriteItems(
-        @Query("menu") menuId: Int,
-        @Header("Authorization") authorization: String
+        @Query("menu") menuItemId: Int,
+        @Header("Authorization") authToken: String
     ): Deferred<Array<FavoriteItem>>
 
     @GET("api/v2/favorites/count")
     suspend fun favorites(
-        @Query("menus") venueMenuIds: Array<Int>,
-        @Header("Authorization") authorization: String
+        @Query("menus") locationIds: Array<Int>,
+        @Header("Authorization") authToken: String
     ): Array<FavoriteCount>
 
     @GET("api/v1/uaa/users/{id}/profiles")
     suspend fun getUser(
-        @Path("id") userId: Int,
-        @Header("Authorization") authorization: String
+        @Path("id") id: Int,
+        @Header("Authorization") authToken: String
     ): Response<OAuthUser>
 
     @PUT("api/v1/uaa/users/{id}/profiles")
     suspend fun putUser(
-        @Header("Authorization") authorization: String,
-        @Path("id") userId: Int,
-        @Body oAuthUser: OAuthUser
+        @Header("Authorization") authToken: String,
+        @Path("id") id: Int,
+        @Body user: OAuthUser
     ): Response<Unit>
 
     @PUT("api/v1/uaa/users/{id}/profiles")
     suspend fun changeEmail(
-        @Header("Authorization") authorization: String,
-        @Path("id") userId: Int,
-        @Body foodsbyChangeEmailRequest: FoodsbyChangeEmailRequest
+        @Header("Authorization") authToken: String,
+        @Path("id") id: Int,
+        @Body request: FoodsbyChangeEmailRequest
     ): Response<Unit>
 
     @GET("api/v1/uaa/passwords/checkToken/{token}")
@@ -223,103 +223,103 @@ interface CoroutinesApiInterface {
     suspend fun savePassword(@Body savePasswordRequest: SavePasswordRequest)
 
     @GET("api-monolith/user/saved-locations")
-    suspend fun getSavedLocations(@Header("Authorization") authorization: String): Response<List<SavedLocationResponse>>
+    suspend fun getSavedLocations(@Header("Authorization") authToken: String): Response<List<SavedLocationResponse>>
 
     @DELETE("api-monolith/user/saved-locations/{savedLocationId}")
     suspend fun deleteSavedLocation(
-        @Path("savedLocationId") savedLocationId: Int,
-        @Header("Authorization") authorization: String
+        @Path("savedLocationId") locationId: Int,
+        @Header("Authorization") authToken: String
     ): Response<Unit>
 
     @POST("api-monolith/user/saved-locations")
     suspend fun createSavedLocation(
-        @Body savedLocationRequest: SavedLocationRequest,
-        @Header("Authorization") authorization: String
+        @Body savedLocation: SavedLocationRequest,
+        @Header("Authorization") authToken: String
     ): Response<Unit>
 
     @GET("api/v1/salad/mobile/subscriptions")
-    suspend fun getSubscriptionOrOfferForUser(@Header("Authorization") authorization: String): Response<SubscriptionOfferCombinedResponse>
+    suspend fun getSubscriptionOrOfferForUser(@Header("Authorization") authToken: String): Response<SubscriptionOfferCombinedResponse>
 
     @POST("api/v1/salad/mobile/subscriptions")
-    suspend fun subscribe(@Body subscriptionRequest: SubscriptionRequest, @Header("Authorization") authorization: String): Response<SubscriptionResponse>
+    suspend fun subscribe(@Body subscriptionRequest: SubscriptionRequest, @Header("Authorization") authToken: String): Response<SubscriptionResponse>
 
     @PATCH("api/v1/salad/mobile/subscriptions/{subscriptionId}")
-    suspend fun updateSubscription(@Body subscriptionRequest: SubscriptionRequest, @Path("subscriptionId") subscriptionId: Long, @Header("Authorization") authorization: String): Response<SubscriptionResponse>
+    suspend fun updateSubscription(@Body subscriptionRequest: SubscriptionRequest, @Path("subscriptionId") subscriptionId: Long, @Header("Authorization") authToken: String): Response<SubscriptionResponse>
 
     @POST("api/v1/credit-cards/subscriptions/{subscriptionId}/cancel")
-    suspend fun cancelSubscription(@Path("subscriptionId") subscriptionId: Long, @Header("Authorization") authorization: String): Response<SubscriptionCancelResponse>
+    suspend fun cancelSubscription(@Path("subscriptionId") subscriptionId: Long, @Header("Authorization") authToken: String): Response<SubscriptionCancelResponse>
 
     @POST("api-monolith/cart/dropoff/{dropoffId}/stored-currency")
     suspend fun redeemStoredCurrency(@Path("dropoffId") dropoffId: Int, @Body redemptionRequest: StoredCurrencyRedemptionRequest, @Header("Authorization") authorization: String)
 
     @POST("api-monolith/cart/dropoff/{dropoffId}/stored-currency")
-    suspend fun applyGift(@Path("dropoffId") dropoffId: Int, @Body storedCurrencyRedemptionRequest: ApplyGiftRequest, @Header("Authorization") authorization: String): Response<Unit>
+    suspend fun applyGift(@Path("dropoffId") dropoffId: Int, @Body applyGiftRequest: ApplyGiftRequest, @Header("Authorization") authToken: String): Response<Unit>
 
     @DELETE("api-monolith/payments/{paymentMethodId}")
-    fun deletePaymentMethod(@Path("paymentMethodId") paymentMethodId: Int, @Header("Authorization") authorization: String): Deferred<Unit>
+    fun deletePaymentMethod(@Path("paymentMethodId") paymentMethodId: Int, @Header("Authorization") authToken: String): Deferred<Unit>
 
     @DELETE("api-monolith/payments/{paymentMethodId}")
-    suspend fun deletePaymentMethodV2(@Path("paymentMethodId") paymentMethodId: Int, @Header("Authorization") authorization: String): Response<Unit>
+    suspend fun deletePaymentMethodV2(@Path("paymentMethodId") paymentMethodId: Int, @Header("Authorization") authToken: String): Response<Unit>
 
     @GET("api-monolith/menu/popular/{storeId}")
-    suspend fun getPopularItems(@Path("storeId") storeId: Int, @Header("Authorization") authorization: String): Response<APIPopularItemsResponse>
+    suspend fun getPopularItems(@Path("storeId") storeId: Int, @Header("Authorization") authToken: String): Response<APIPopularItemsResponse>
 
     @DELETE("api/v1/accounts/{teamId}/teams/members")
-    fun removeTeamMembers_OzbTU_A(
-        @Path("teamId") teamId: Int,
-        @Query("userIds") userIds: Array<UInt>,
-        @Header("Authorization") authorization: String
+    fun removeTeamMembers(
+        @Path("teamId") teamId: UInt,
+        @Query("userIds") memberIds: Array<UInt>,
+        @Header("Authorization") authToken: String
     ): Deferred<Response<Unit>>
 
     @DELETE("api/v1/accounts/teams/members")
     fun leaveTeam(@Header("Authorization") authorization: String): Deferred<Void>
 
     @GET("api/v1/accounts/{accountId}/teams/members")
-    fun fetchTeam_qim9Vi0(
-        @Path("accountId") accountId: Int,
-        @Header("Authorization") authorization: String
+    fun fetchTeam(
+        @Path("accountId") accountId: UInt,
+        @Header("Authorization") authToken: String
     ): Deferred<FetchTeamResponse>
 
     @GET("api/v1/accounts/{accountId}/teams")
-    fun fetchAdministrators_qim9Vi0(
-        @Path("accountId") accountId: Int,
+    fun fetchAdministrators(
+        @Path("accountId") accountId: UInt,
         @Header("Authorization") authorization: String
     ): Deferred<FetchTeamAdminResponse>
 
     @POST("api/v1/accounts/teams")
     fun createTeam(
-        @Body createTeamRequest: CreateTeamRequest,
-        @Header("Authorization") authorization: String
+        @Body request: CreateTeamRequest,
+        @Header("Authorization") authToken: String
     ): Deferred<Team>
 
     @GET("api/v1/accounts/teams")
     fun fetchTeamMembership(
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authToken: String
     ): Deferred<Membership>
 
     @GET("api/v1/accounts/teams/user-potential-teams")
     fun fetchAvailableTeams(
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authToken: String
     ): Deferred<AvailableTeamResponse>
 
     @POST("api/v1/accounts/{accountId}/teams/members/join")
-    fun joinTeam_qim9Vi0(
-        @Path("accountId") accountId: Int,
-        @Header("Authorization") authorization: String
+    fun joinTeam(
+        @Path("accountId") accountId: UInt,
+        @Header("Authorization") authToken: String
     ): Deferred<Void>
 
     @POST("api/v2/shareables/referrals/{token}/redemptions")
-    fun redeemReferral(@Path("token") referralToken: String, @Header("Authorization") authorization: String): Deferred<Response<ReferralRedemptionResponse>>
+    fun redeemReferral(@Path("token") referralCode: String, @Header("Authorization") authToken: String): Deferred<Response<ReferralRedemptionResponse>>
 
     @GET("api/v1/shareables/referrals")
     fun getRerralToShare(
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authToken: String
     ): Deferred<ShareableReferralResponse>
 
     @GET("api/v1/shareables/referrals-enabled")
     fun getRerralInfo(
-        @Query("locationId") kioskLocationId: Int,
-        @Header("Authorization") authorization: String
+        @Query("locationId") locationId: Int,
+        @Header("Authorization") authToken: String
     ): Deferred<ReferralInfoResponse>
 
     @GET("api-monolith/location/{id}")
@@ -355,7 +355,7 @@ interface CoroutinesApiInterface {
                 )
                 .addConverterFactory(UnitConverterFactory)
                 .addConverterFactory(gsonConverterFactory)
-                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
 
             return retrofit.create(CoroutinesApiInterface::class.java)

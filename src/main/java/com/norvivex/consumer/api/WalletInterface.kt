@@ -22,7 +22,7 @@ interface WalletInterface {
             oauthAccessTokenValidityInterceptor: OAuthAccessTokenValidityInterceptor
         ): WalletInterface {
             return Retrofit.Builder()
-                .baseUrl(environmentRepository.baseUrl)
+                .baseUrl(environmentRepository.getBaseUrl())
                 .client(
                     OAuthTokenAPI.createOkHttpClient(
                         httpLoggingInterceptor,

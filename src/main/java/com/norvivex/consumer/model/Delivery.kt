@@ -37,7 +37,7 @@ data class Delivery(
 	val menuId: Int)
 	: Serializable {
 
-	fun isOrderingAllowed() = !isPastCutoff() && !isSoldOut()
+	val isOrderingAllowed get() = !isPastCutoff() && !isSoldOut()
 
 	fun isPastCutoff() = System.currentTimeMillis() >= cutoffDate.time
 
@@ -94,7 +94,7 @@ data class Delivery(
 		}
 	}
 
-	fun getDeliveryDisplayType(): DeliveryDisplayType = when {
+	val deliveryDisplayType: DeliveryDisplayType get() = when {
 		deliveryStatus == null && orderCount > 0 -> DeliveryDisplayType.ORDERED
 		isPastCutoff() && orderCount == 0 -> DeliveryDisplayType.PAST_CUTOFF
 		isSoldOut() && orderCount == 0 -> DeliveryDisplayType.SOLD_OUT

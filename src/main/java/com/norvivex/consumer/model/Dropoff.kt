@@ -1,6 +1,6 @@
 package com.norvivex.consumer.model
 
-import com.norvivex.consumer.extensions.toDate
+import com.norvivex.consumer.extensions.toPrecisionDate
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
@@ -11,6 +11,6 @@ class Dropoff(@SerializedName(value = "DropoffId") val dropoffId: Int,
               @SerializedName(value = "DeliveryDateTime") val deliveryDateTime: String?) {
 
     val deliveryDate: Date?
-        get() = deliveryDateTime?.toDate()
+        get() = deliveryDateTime?.toPrecisionDate()
 
 }

@@ -3,6 +3,7 @@ package com.norvivex.consumer.repository
 import com.norvivex.consumer.api.CoroutinesApi
 import com.norvivex.consumer.api.FoodsbyApi
 import com.norvivex.consumer.converter.DeliveryConverter
+import com.norvivex.consumer.extensions.toDateOffset
 import com.norvivex.consumer.extensions.invokeEndpoint
 import com.norvivex.consumer.model.Delivery
 import com.norvivex.consumer.model.DeliveryDay
@@ -42,7 +43,7 @@ class DeliveryRepository(
         orderDay: String?
     ): Delivery? {
         // Try the last known location first, then reload the location and try again
-        location?.let {
+        location?.takeIf { it.deliveryLocationId == locationId }?.let {
             refreshCacheAndGetDelivery(locationId, it, dropoffId, dropoffDisplay, orderDay)
         }?.let { return it }
         return officeLocation.getKioskLocation(locationId).let { location ->
@@ -58,8 +59,7 @@ class DeliveryRepository(
         dropoffDisplay: String?,
         orderDay: String?
     ): Delivery? {
-        val days = getDeliveryDays(deliveryLocationId, orderDay, location, dropoffDisplay)
-        deliveryCache.overwriteCache(days)
+        getDeliveryDays(deliveryLocationId, orderDay, location, dropoffDisplay)
         return deliveryCache.findDelivery(dropoffId)
     }
 
@@ -76,7 +76,7 @@ class DeliveryRepository(
             this.deliveryLocationId = deliveryLocationId
             this.location = location
             val schedule = getDeliverySchedule(deliveryLocationId, orderDay)
-            val deliveryDays = DeliveryConverter(schedule, location, dropoffDisplay).convertToDeliveryDays().toMutableList()
+            val deliveryDays = DeliveryConverter(schedule, location, dropoffDisplay ?: "").convertToDeliveryDays().toMutableList()
             deliveryCache.overwriteCache(deliveryDays)
             deliveryDays
         } catch (e: Exception) {
@@ -85,9 +85,9 @@ class DeliveryRepository(
         }
 
     private suspend fun getDeliverySchedule(locationId: Int, orderDay: String?) =
-        api.deliverySchedule(locationId, orderDay, 1)
+        api.deliverySchedule(locationId, orderDay ?: 0.toDateOffset(), 1)
 
-    suspend fun createSavedLocation(savedLocationRequest: SavedLocationRequest?): Result<Unit, String?> {
+    suspend fun createSavedLocation(savedLocationRequest: SavedLocationRequest): Result<Unit, String?> {
         return try {
             val result = api.createSavedLocation(savedLocationRequest)
             // A 409 response is treated as success as well.

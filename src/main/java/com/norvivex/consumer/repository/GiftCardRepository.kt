@@ -25,7 +25,7 @@ class GiftCardRepository(gsonConverterFactory: GsonConverterFactory, environment
 
     suspend fun redeemGiftCard(
         giftCardRedemptionRequest: GiftCardRedemptionRequest
-    ): Result<GiftCardRedemptionResponse, GiftCardRedemptionError> {
+    ): Result<GiftCardRedemptionResponse, GiftCardRedemptionError?> {
         return try{
             val userId = UserIdLoaderImpl(securePrefStorage).loadAccessToken()?.withBearerAuthTokenPrefix()
             Success(client.redeemGiftCard(giftCardRedemptionRequest, userId!!))

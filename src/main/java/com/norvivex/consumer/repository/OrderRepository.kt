@@ -25,7 +25,7 @@ class OrderRepository(private val apiInterfaceV2: FoodsbyApi,
                 Failure(e.response()?.errorBody()?.string())
             }
 
-    suspend fun loadOrderByDate(day: String?, locationId: String?): Result<OrderDay, String?> =
+    suspend fun loadOrderByDate(day: String, locationId: String): Result<OrderDay, String?> =
             try {
                 Success(coroutinesApi.loadOrderByDate(day, locationId))
             } catch (e: HttpException) {
@@ -34,7 +34,7 @@ class OrderRepository(private val apiInterfaceV2: FoodsbyApi,
 
     suspend fun deliverySchedule(
             locationId: Int,
-            day: String?,
+            day: String,
             numberOfDays: Int
     ): Result<Array<APIDeliverySchedule>, String?> =
             try {

@@ -10,7 +10,7 @@ import retrofit2.Response
 class ReferralRepository(
     val coroutinesApi: CoroutinesApi
 ) {
-    suspend fun redeemReferral(referralCode: String?): Deferred<Response<ReferralRedemptionResponse>> =
+    suspend fun redeemReferral(referralCode: String): Deferred<Response<ReferralRedemptionResponse>> =
         coroutinesApi.redeemReferral(referralCode)
 
     suspend fun getReferralToShare(locationId: Int): ReferralToShare {

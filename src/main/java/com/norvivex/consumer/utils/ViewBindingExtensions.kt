@@ -75,7 +75,7 @@ fun TextView.setText(liveData: LiveData<String>, lifecycleOwner: LifecycleOwner)
 }
 
 fun TextInputEditText.addErrorClearTextChangedListener() {
-    (this.parent as? TextInputLayout)?.let {
+    (this.parent?.parent as? TextInputLayout)?.let {
         addTextChangedListener(ErrorClearTextWatcher(it))
     }
 }

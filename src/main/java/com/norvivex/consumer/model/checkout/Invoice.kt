@@ -35,7 +35,7 @@ data class Invoice(
     override val creditSubtotal: Double?
         get() = order.creditSubTotal
 
-    override val couponCode: String
+    override val couponCode: String?
         get() = coupon.code
 
     override val couponValue : Double
@@ -54,7 +54,7 @@ data class Invoice(
     override val discountTotal: Double
         get() = couponSubtotal + (creditSubtotal ?: 0.0) + giftCredit + (programSubtotal ?: 0.0)
 
-    val paymentClientSecret: String
+    val paymentClientSecret: String?
         get() {
             return cardPaymentDetail.externalClientSecret
         }

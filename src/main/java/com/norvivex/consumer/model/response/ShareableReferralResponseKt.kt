@@ -5,5 +5,5 @@ package com.norvivex.consumer.model.response
 fun ShareableReferralResponse.toReferralToShare(referralInfo: ReferralInfoResponse): ReferralToShare =
         ReferralToShare(
                 referralCode = referralCode,
-                referralShareUrl = shareUrl,
-                rewardAmount = referralInfo.rewardAmountPennies)
+                shareUrl = shareUrl,
+                rewardAmountPennies = referralInfo.rewardAmountPennies)

@@ -1,5 +1,6 @@
 package com.norvivex.consumer.model.response
 
-data class SuccessMessage(val Success: Boolean,
-                          val Message: String?) {
+import com.google.gson.annotations.SerializedName
+data class SuccessMessage(@SerializedName("Success") val success: Boolean,
+                          @SerializedName("Message") val message: String?) {
 }

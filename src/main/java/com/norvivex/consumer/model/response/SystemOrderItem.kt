@@ -1,13 +1,14 @@
 package com.norvivex.consumer.model.response
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class SystemOrderItem(
-    val ItemName: String,
-    val Price: Double,
-    val OrderItemId: Int,
-    val SpecialInstructions: String?,
-    val DisplayText: String,
-    var Modifiers: List<SystemOrderItemModifier> = arrayListOf(),
-    var MenuItemId: Int = 0
+    @SerializedName("ItemName") val itemName: String,
+    @SerializedName("Price") val price: Double,
+    @SerializedName("OrderItemId") val orderItemId: Int,
+    @SerializedName("SpecialInstructions") val specialInstructions: String?,
+    @SerializedName("DisplayText") val displayText: String,
+    @SerializedName("Modifiers") var modifiers: List<SystemOrderItemModifier> = arrayListOf(),
+    @SerializedName("MenuItemId") var menuItemId: Int = 0
 ) : Serializable

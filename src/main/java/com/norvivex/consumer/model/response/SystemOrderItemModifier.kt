@@ -1,9 +1,10 @@
 package com.norvivex.consumer.model.response
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class SystemOrderItemModifier(
-    val Depth: Int,
-    val OrderItemModifierId: Int,
-    var Answers: List<SystemOrderItemModifierAnswer> = arrayListOf()
+    @SerializedName("Depth") val depth: Int,
+    @SerializedName("OrderItemModifierId") val orderItemModifierId: Int,
+    @SerializedName("Answers") var answers: List<SystemOrderItemModifierAnswer> = arrayListOf()
 ) : Serializable

@@ -1,16 +1,17 @@
 package com.norvivex.consumer.model.response
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.text.NumberFormat
 
 data class SystemOrderItemModifierAnswer(
-    val AnswerId: Int,
-    val ItemName: String,
-    val Price: Double,
-    val DisplayText: String
+    @SerializedName("AnswerId") val answerId: Int,
+    @SerializedName("ItemName") val itemName: String,
+    @SerializedName("Price") val price: Double,
+    @SerializedName("DisplayText") val displayText: String
 ) : Serializable {
     fun getNameAndPrice(): String {
-        return if (Price == 0.0) DisplayText
-        else "$DisplayText (+${NumberFormat.getCurrencyInstance().format(Price)})"
+        return if (price == 0.0) displayText
+        else "$displayText (+${NumberFormat.getCurrencyInstance().format(price)})"
     }
 }

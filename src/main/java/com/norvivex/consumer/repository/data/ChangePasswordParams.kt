@@ -1,3 +1,4 @@
 package com.norvivex.consumer.repository.data
 
-data class ChangePasswordParams(val OldPassword: String, val NewPassword: String)
+import com.google.gson.annotations.SerializedName
+data class ChangePasswordParams(@SerializedName("OldPassword") val oldPassword: String, @SerializedName("NewPassword") val newPassword: String)

@@ -1,9 +1,12 @@
 package com.norvivex.consumer.repository.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-data class KioskLocation(@SerializedName("DeliveryLocationId") val deliveryLocationId: Int,
+@Entity(tableName = "kiosk_process")
+data class KioskLocation(@PrimaryKey @SerializedName("DeliveryLocationId") val deliveryLocationId: Int,
 @SerializedName("DeliveryLocationName") val name: String,
 @SerializedName("DeliveryPickupInstructions") val pickupInstructions: String?,
 @SerializedName("Street") val street: String,

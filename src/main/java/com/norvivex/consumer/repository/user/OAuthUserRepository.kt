@@ -162,7 +162,7 @@ class OAuthUserRepository(
         val changePasswordRequest = ChangePasswordParams(oldPassword, newPassword)
         return oAuthAPI.changePassword(changePasswordRequest).also {
             if (it.success) storeUserCredentials(
-                userCredentials.first, newPassword
+                getUserCredentials().first, newPassword
             )
         }
     }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UserRepositoryGetUserClosure2x1(
     private val collector: FlowCollector<User>,
     private val repository: UserRepository,
-    private val callback: (ApiException) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+    private val callback: ((ApiException) -> Unit)?
+) : suspend (CoroutineScope) -> Unit {
 
     // Emits the stored user first, then the user from the API.
     override suspend fun invoke(scope: CoroutineScope) {

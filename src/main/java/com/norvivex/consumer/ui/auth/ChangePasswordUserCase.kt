@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class ChangePasswordUserCase @Inject constructor(
         private val userRepository: UserRepository
-) : SingleUseCase<SuccessMessage, Pair<String, String>> {
+) : SingleUseCase<Pair<String, String>, SuccessMessage> {
 
     override suspend fun build(params: Pair<String, String>): SuccessMessage {
         return userRepository.changePasswordPromise(params.first, params.second)

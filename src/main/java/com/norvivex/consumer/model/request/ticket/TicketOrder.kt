@@ -9,7 +9,7 @@ data class TicketOrder (
     val location: String
 ){
     constructor(order: PendingOrder) : this(
-        id = order.orderId,
+        id = order.orderId.toLong(),
         status = order.status,
         store = order.storeId.toString(),
         location = order.details.deliveryLocationId.toString()

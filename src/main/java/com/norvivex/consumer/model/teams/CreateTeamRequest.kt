@@ -1,0 +1,3 @@
+package com.norvivex.consumer.model.teams
+
+data class CreateTeamRequest(val name: String)
