@@ -45,7 +45,7 @@ fun Routes.account() {
         if (errors.isNotEmpty()) invalid(400, errors)
         if (users.any { it.email.equals(email, true) }) invalid(409, listOf("email" to "An account with this email already exists"))
         users += User(users.maxOf { it.id } + 1, email, pw, null, null, null, loc!!, 0, 0,
-            LocalDateTime.now().withNano(0).toString(), "JOINED", false)
+            iso(LocalDateTime.now()), "JOINED", false)
         r.status = 201; null
     }
     on("GET", "api/v1/uaa/users/(\\d+)/profiles") { r -> profile(r.own()) }

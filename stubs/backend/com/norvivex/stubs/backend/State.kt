@@ -5,6 +5,7 @@ package com.norvivex.stubs.backend
 import com.google.gson.JsonObject
 import java.security.MessageDigest
 import java.security.SecureRandom
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.Base64
 import java.util.UUID
@@ -23,7 +24,8 @@ class Beat(val app: String, val os: String, val minVersion: String, val download
 class Saved(val id: Int, val user: Int, val loc: Loc, val name: String?)
 class Reset(val user: User, val expires: LocalDateTime)
 
-class Seed(val users: MutableList<User>, val locations: List<Loc>, val heartbeats: List<Beat>)
+class Seed(val users: MutableList<User>, val locations: List<Loc>, val heartbeats: List<Beat>, val restaurants: List<Restaurant>,
+           val schedule: List<Slot>, val orders: List<SeedOrder>, val favorites: List<Fav>, val coupons: List<Coupon>)
 
 const val CLIENT_ID = "consumer-android"
 const val CLIENT_SECRET = "consumer-android-secret"
@@ -38,9 +40,28 @@ class State(seed: Seed) {
     val resets = LinkedHashMap<String, Reset>()
     val saved = mutableListOf<Saved>()
     val devices = mutableMapOf<Int, JsonObject>()
+    val restaurants = seed.restaurants
+    val schedule = seed.schedule
+    val favorites = seed.favorites
+    val coupons = seed.coupons
+    val orders = mutableListOf<Order>()
     var accessTtl = 3600L
     private val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
     private var seq = 10_000
+    val items: Map<Int, Pair<Restaurant, Item>>
+
+    init {
+        fun norm(qs: List<Question>?, depth: Int): List<Question> = qs.orEmpty().onEach { q ->
+            q.AnswerItems.forEach { it.Depth = depth; it.ShowAsRadio = q.MaximumSelection == 1; it.QuestionItems = norm(it.QuestionItems, depth + 1) }
+        }
+        items = restaurants.flatMap { r -> r.categories.flatMap { it.items }.map { it.QuestionItems = norm(it.QuestionItems, 0); it.MenuItemId to (r to it) } }.toMap()
+        for (s in seed.orders) {
+            val d = drop(dropId(LocalDate.now().plusDays(s.day), s.slot))
+            val o = Order(next(), s.user, d.id).also { orders += it }
+            for (l in s.lines) items[l.item]!!.second.let { o.lines += line(it, l.answers.groupBy { a -> questionOf(it.QuestionItems!!, a)!!.QuestionId }, l.note) }
+            place(o, d.cutoff.minusDays(1))
+        }
+    }
 
     fun next() = ++seq
     fun token() = UUID.randomUUID().toString().replace("-", "")

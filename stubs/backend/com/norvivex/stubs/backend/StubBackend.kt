@@ -21,6 +21,10 @@ class Fail(val code: Int, msg: String, val body: Any? = null) : Exception(msg)
 
 fun fail(code: Int, msg: String): Nothing = throw Fail(code, msg)
 
+/** A field, its name matched without regard to case. */
+fun JsonObject.ci(vararg k: String): JsonElement? =
+    entrySet().firstOrNull { e -> k.any { it.equals(e.key, true) } }?.value?.takeUnless { it.isJsonNull }
+
 fun dec(s: String): String = URLDecoder.decode(s, Charsets.UTF_8)
 
 fun params(s: String?) = s.orEmpty().split('&').filter { it.isNotEmpty() }.map { it.split('=', limit = 2) }
@@ -37,9 +41,7 @@ class Req(private val ex: HttpExchange, val g: List<String>, private val st: Sta
     val json: JsonObject by lazy {
         try { JsonParser.parseString(text).asJsonObject } catch (e: Exception) { fail(400, "Malformed JSON body") }
     }
-    /** A body field, its name matched without regard to case. */
-    fun f(vararg k: String): JsonElement? =
-        json.entrySet().firstOrNull { e -> k.any { it.equals(e.key, true) } }?.value?.takeUnless { it.isJsonNull }
+    fun f(vararg k: String) = json.ci(*k)
     fun s(vararg k: String): String? = f(*k)?.asString
     /** The user of the bearer token (401 without a valid one). */
     val user: User by lazy { st.bearer(header("Authorization")) ?: fail(401, "Full authentication is required to access this resource") }
@@ -54,7 +56,7 @@ class Routes {
     fun on(method: String, path: String, h: State.(Req) -> Any?) { all += Route(method, Regex(path), h) }
 }
 
-val ROUTES = Routes().apply { account() }.all
+val ROUTES = Routes().apply { account(); ordering() }.all
 
 class StubBackend private constructor(val state: State) {
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -81,7 +83,7 @@ class StubBackend private constructor(val state: State) {
             val req = Req(ex, m.groupValues, state)
             r.h(state, req).also { code = req.status }
         } catch (e: Exception) {
-            code = when (e) { is Fail -> e.code; is NumberFormatException, is IllegalStateException, is UnsupportedOperationException -> 400; else -> 500 }
+            code = when (e) { is Fail -> e.code; is NumberFormatException, is IllegalStateException, is java.time.DateTimeException, is UnsupportedOperationException -> 400; else -> 500 }
             (e as? Fail)?.body ?: mapOf("timestamp" to LocalDateTime.now().toString(), "status" to code, "error" to reason(code),
                 "message" to (if (e is Fail) e.message else "${e.javaClass.simpleName}: ${e.message}"), "path" to "/$path")
         }
