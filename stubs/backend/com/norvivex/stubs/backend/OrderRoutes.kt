@@ -74,3 +74,69 @@ fun Routes.ordering() {
         cart(r.user, d, true).lines += past.lines.map { Line(next(), it.item, it.picks, it.note) }; null
     }
 }
+
+/** The user's cart at the dropoff of path group 1 (404 when there is none). */
+fun State.myCart(r: Req) = cart(r.user, drop(r.id())).takeIf { it.id != 0 } ?: fail(404, "There is no cart for this delivery")
+
+fun State.myOrder(r: Req) = orders.find { it.id == r.id() && it.user == r.user.id } ?: fail(404, "Order ${r.id()} not found")
+
+fun Routes.checkout() {
+    on("GET", "api-monolith/cart/dropoff/(\\d+)/full") { r ->
+        val u = r.user; val d = drop(r.id()); val o = cart(u, d)
+        val t = totals(o, r.q("skipDeliveryCalc") == "true")
+        val pay = t.total > 0 && o.id != 0 // a card payment (Stripe payment intent) for what is left to pay
+        if (pay && o.secret == null) o.secret = "pi_${o.id}_secret_${token()}"
+        mapOf("Header" to mapOf("LocationName" to d.loc.name, "PickupInstructions" to d.loc.pickup, "RestaurantName" to d.rest.name,
+            "DeliveryInfo" to "${d.slot.meal} on ${d.date.dayOfWeek.name.lowercase().replaceFirstChar { it.uppercase() }} at ${hm(d.at)}"),
+            "Invoice" to mapOf("Order" to orderJson(o, t),
+                "CreditUsage" to mapOf("CreditsApplied" to (t.credit > 0), "CreditBalance" to m(u.credit), "CreditBalanceUsed" to m(t.credit)),
+                "CouponUsage" to mapOf("CouponApplied" to (t.coupon > 0), "CouponCode" to o.coupon, "CouponAmount" to m(t.coupon), "IsEPP" to false),
+                "SubscriptionDetails" to d.loc.subscriptionFee?.let { mapOf("IsSubscriptionEnabled" to true, "SubscriptionFee" to m(it)) },
+                "StoredCurrencyUsage" to mapOf("StoredCurrencyApplied" to (t.gift > 0), "StoredCurrencyBalance" to u.gift, "StoredCurrencyBalanceUsed" to t.gift),
+                "CardPaymentDetail" to mapOf("ExternalPaymentId" to o.secret?.substringBefore("_secret")?.takeIf { pay }, "ExternalClientSecret" to o.secret?.takeIf { pay })))
+    }
+    on("DELETE", "api-monolith/cart/dropoff/(\\d+)") { r ->
+        val id = r.f("OrderItemId")?.asInt
+        if (!myCart(r).lines.removeIf { it.id == id }) fail(404, "Item $id is not in the cart"); null
+    }
+    on("POST", "api-monolith/cart/dropoff/(\\d+)/coupon") { r ->
+        val o = myCart(r); val code = r.s("couponCode", "code")?.trim().orEmpty()
+        val c = coupons.find { it.code.equals(code, true) }
+        when {
+            code.isEmpty() -> o.coupon = null
+            c == null -> fail(400, "Coupon code $code is not valid")
+            totals(o).items < (c.minimum ?: 0) -> fail(400, "Coupon ${c.code} needs a subtotal of at least ${usd(c.minimum!!)}")
+            else -> o.coupon = c.code
+        }
+        null
+    }
+    on("POST", "api-monolith/cart/dropoff/(\\d+)/credit") { r ->
+        val o = myCart(r); val c = cents(r.f("creditAmount", "total")?.asDouble ?: fail(400, "creditAmount is required"))
+        if (c < 0 || c > r.user.credit) fail(400, "You can use up to ${usd(r.user.credit)} of credit")
+        o.credit = c; null
+    }
+    on("POST", "api-monolith/cart/dropoff/(\\d+)/stored-currency") { r ->
+        val o = myCart(r); val c = r.f("StoredCurrencyAmount")?.asInt ?: fail(400, "StoredCurrencyAmount is required")
+        if (c < 0 || c > r.user.gift) fail(400, "You can use up to ${usd(r.user.gift)} of your gift balance")
+        o.gift = c; null
+    }
+    on("GET", "api-monolith/v1/orders/(\\d+)/validate") { r ->
+        val p = problem(myOrder(r))
+        mapOf("isProcessable" to (p == null), "error" to p?.let { mapOf("reason" to it.second, "errorCode" to it.first) })
+    }
+    on("PATCH", "api-monolith/v1/orders/(\\d+)/process") { r ->
+        val o = myOrder(r)
+        problem(o)?.let { fail(400, it.second) }
+        if (totals(o).total > 0) fail(400, "This order has ${usd(totals(o).total)} left to pay by card")
+        place(o); null
+    }
+    on("POST", "api/v1/credit-cards/payment-methods/setup-intent") { r ->
+        val id = "seti_${token().take(24)}"; val secret = "${id}_secret_${token()}"
+        intents[secret] = r.user.id
+        mapOf("id" to id, "clientSecret" to secret, "status" to "requires_payment_method", "usage" to "off_session", "metadata" to mapOf("userId" to "${r.user.id}"))
+    }
+    on("GET", "api/v1/credit-cards/payment-methods") { r -> cards.filter { it.user == r.user.id }.map(::cardJson) }
+    on("DELETE", "api/v1/credit-cards/payment-methods/(\\d+)") { r ->
+        if (!cards.removeIf { it.id == r.g[1].toLong() && it.user == r.user.id }) fail(404, "Payment method ${r.g[1]} not found"); null
+    }
+}

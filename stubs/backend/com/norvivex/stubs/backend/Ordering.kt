@@ -171,3 +171,9 @@ fun State.orderJson(o: Order, t: Totals) = mapOf("OrderId" to o.id, "OrderDate" 
     "ItemSubTotal" to m(t.items), "CouponSubTotal" to m(t.coupon), "TaxSubTotal" to m(t.tax), "FoodsbyFee" to m(t.service),
     "DeliveryFeeContribution" to m(t.delivery), "SubscriptionFee" to 0, "OrderTotal" to m(t.total), "OrderCreditSubTotal" to m(t.credit),
     "PreTaxSubTotal" to m(t.pre))
+
+class Card(val id: Long, val user: Int, val providerId: String, val brand: String, val lastFour: String, val expMonth: Int, val expYear: Int)
+
+fun cardJson(c: Card) = mapOf("id" to c.id, "providerId" to c.providerId, "paymentMethodType" to "CARD", "card" to mapOf("brand" to c.brand,
+    "country" to "US", "expMonth" to c.expMonth, "expYear" to c.expYear, "lastFour" to c.lastFour, "funding" to "credit"))
+fun usd(c: Int) = "$" + String.format(Locale.US, "%.2f", m(c))

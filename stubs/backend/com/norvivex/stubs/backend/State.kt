@@ -25,7 +25,7 @@ class Saved(val id: Int, val user: Int, val loc: Loc, val name: String?)
 class Reset(val user: User, val expires: LocalDateTime)
 
 class Seed(val users: MutableList<User>, val locations: List<Loc>, val heartbeats: List<Beat>, val restaurants: List<Restaurant>,
-           val schedule: List<Slot>, val orders: List<SeedOrder>, val favorites: List<Fav>, val coupons: List<Coupon>)
+           val schedule: List<Slot>, val orders: List<SeedOrder>, val favorites: List<Fav>, val coupons: List<Coupon>, val cards: MutableList<Card>)
 
 const val CLIENT_ID = "consumer-android"
 const val CLIENT_SECRET = "consumer-android-secret"
@@ -45,6 +45,8 @@ class State(seed: Seed) {
     val favorites = seed.favorites
     val coupons = seed.coupons
     val orders = mutableListOf<Order>()
+    val cards = seed.cards
+    val intents = mutableMapOf<String, Int>()
     var accessTtl = 3600L
     private val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
     private var seq = 10_000

@@ -56,7 +56,7 @@ class Routes {
     fun on(method: String, path: String, h: State.(Req) -> Any?) { all += Route(method, Regex(path), h) }
 }
 
-val ROUTES = Routes().apply { account(); ordering() }.all
+val ROUTES = Routes().apply { account(); ordering(); checkout() }.all
 
 class StubBackend private constructor(val state: State) {
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -71,6 +71,19 @@ class StubBackend private constructor(val state: State) {
 
     /** The last password-reset token made for [email] (what the reset email would carry). */
     fun resetToken(email: String): String? = state.resetToken(email)
+
+    /** Completes a card setup as Stripe would on confirming [clientSecret] (of a setup intent): the new card's id. */
+    fun confirmSetupIntent(clientSecret: String, brand: String = "visa", lastFour: String = "4242"): Long = synchronized(state) {
+        val user = state.intents.remove(clientSecret) ?: error("No setup intent $clientSecret")
+        state.next().toLong().also { state.cards += Card(it, user, "pm_${state.token().take(14)}", brand, lastFour, 12, 2030) }
+    }
+
+    /** Places the order whose invoice carried [clientSecret], as Stripe's confirmation of the payment would. */
+    fun confirmPayment(clientSecret: String) = synchronized(state) {
+        val o = state.orders.find { it.secret == clientSecret && it.status == 0 } ?: error("No unpaid order for $clientSecret")
+        state.problem(o)?.let { error(it.second) }
+        state.place(o)
+    }
 
     private fun serve(ex: HttpExchange) {
         // the app sends some paths with a doubled slash ("api-monolith//v1/orders/..."): accept both
