@@ -2,6 +2,8 @@
 package com.norvivex.stubs.backend
 
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
 
 fun Req.day(): LocalDate = q("day")?.let { LocalDate.parse(it.take(10)) } ?: LocalDate.now()
 
@@ -138,5 +140,46 @@ fun Routes.checkout() {
     on("GET", "api/v1/credit-cards/payment-methods") { r -> cards.filter { it.user == r.user.id }.map(::cardJson) }
     on("DELETE", "api/v1/credit-cards/payment-methods/(\\d+)") { r ->
         if (!cards.removeIf { it.id == r.g[1].toLong() && it.user == r.user.id }) fail(404, "Payment method ${r.g[1]} not found"); null
+    }
+}
+
+fun Routes.orders() {
+    on("GET", "api-monolith/order/(\\d+)/detail") { r ->
+        val o = myOrder(r); val d = drop(o.drop); val t = totals(o); val s = shown(o)
+        mapOf("OrderId" to o.id, "DeliveryDropoffId" to d.id, "LocationName" to d.loc.name, "DeliveryDate" to iso(d.at), "Status" to s,
+            "StatusText" to TEXTS[s], "OrderDate" to iso(d.at), "ExpectedTime" to hm(d.at), "OriginalTime" to hm(d.at), "StoreName" to d.rest.name,
+            "StorePhone" to d.rest.phone, "StoreTimeZone" to ZoneId.systemDefault().id, "LogoURL" to d.rest.logo, "PickupInstructions" to d.loc.pickup,
+            "OrderTotal" to m(t.total), "SubTotal" to m(t.items), "CreditSubTotal" to m(t.credit), "CouponSubTotal" to m(t.coupon),
+            "StoredCurrencySubTotal" to t.gift, "ItemSubTotal" to m(t.items), "TaxTotal" to m(t.tax), "FoodsbyFee" to m(t.delivery + t.service),
+            "CouponCode" to o.coupon?.takeIf { t.coupon > 0 }, "IsCouponEPP" to false, "CanReorder" to (o.status != 0),
+            "IsPastCutoff" to (LocalDateTime.now() >= d.cutoff), "OrderItems" to o.lines.map { l ->
+                mapOf("OrderItemId" to l.id, "Price" to l.item.Price, "ModifierSubTotal" to m(l.price - cents(l.item.Price)), "FullSubTotal" to m(l.price),
+                    "DisplayText" to l.item.DisplayText, "SpecialInstructions" to l.note, "MenuItemId" to l.item.MenuItemId, "Modifiers" to l.picks.map { (q, a) ->
+                        mapOf("QuestionId" to q.QuestionId, "Depth" to a[0].Depth, "Answers" to a.map { mapOf("Price" to it.Price, "DisplayText" to it.DisplayText) })
+                    })
+            })
+    }
+    on("GET", "api-monolith/order/history") { r ->
+        val page = maxOf(1, r.q("page")?.toInt() ?: 1); val size = (r.q("pageSize")?.toInt() ?: 20).coerceIn(1, 100)
+        val all = orders.filter { it.user == r.user.id && it.status != 0 }.sortedByDescending { drop(it.drop).at }
+        mapOf("CurrentPage" to page, "TotalPages" to (all.size + size - 1) / size, "Orders" to all.drop((page - 1) * size).take(size).map { o ->
+            val d = drop(o.drop); val s = shown(o)
+            mapOf("OrderId" to o.id, "OrderDate" to iso(d.at), "OrderStatus" to s, "OrderStatusText" to TEXTS[s], "StoreName" to d.rest.name,
+                "LocationId" to d.loc.id, "OrderTotal" to m(totals(o).total))
+        })
+    }
+    on("POST", "api-monolith/tickets/cancel-order") { r ->
+        val id = r.f("orderId")?.asInt
+        val o = orders.find { it.id == id && it.user == r.user.id && it.status != 0 } ?: fail(404, "Order $id not found")
+        val d = drop(o.drop)
+        if (o.status == 4) fail(400, "Order $id is already canceled")
+        if (LocalDateTime.now() >= d.cutoff) fail(400, "Orders can't be canceled after the cutoff at ${hm(d.cutoff)}")
+        o.status = 4
+        o.totals?.let { t -> user(o.user).let { it.credit += t.credit; it.gift += t.gift } }
+        tickets += r.user.id to r.json; null
+    }
+    on("POST", "api/v1/tickets") { r ->
+        if (r.s("comments").isNullOrBlank()) fail(400, "comments are required")
+        tickets += r.user.id to r.json; r.status = 201; null
     }
 }

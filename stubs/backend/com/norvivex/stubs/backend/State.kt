@@ -47,6 +47,7 @@ class State(seed: Seed) {
     val orders = mutableListOf<Order>()
     val cards = seed.cards
     val intents = mutableMapOf<String, Int>()
+    val tickets = mutableListOf<Pair<Int, JsonObject>>()
     var accessTtl = 3600L
     private val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
     private var seq = 10_000

@@ -56,7 +56,7 @@ class Routes {
     fun on(method: String, path: String, h: State.(Req) -> Any?) { all += Route(method, Regex(path), h) }
 }
 
-val ROUTES = Routes().apply { account(); ordering(); checkout() }.all
+val ROUTES = Routes().apply { account(); ordering(); checkout(); orders() }.all
 
 class StubBackend private constructor(val state: State) {
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
