@@ -57,7 +57,7 @@ fun Routes.account() {
             if (users.any { it !== u && it.email.equals(email.trim(), true) }) fail(409, "An account with this email already exists")
             u.email = email.trim()
         } else { // the profile (OAuthUser), replaced as sent
-            val phone = r.s("phone")
+            val phone = r.s("phone")?.takeIf { it.isNotBlank() }
             if (phone != null && phone.count(Char::isDigit) != 10) fail(400, "Phone number must have 10 digits")
             r.f("locationId")?.asInt?.let { u.locationId = loc(it).id }
             u.firstName = r.s("firstName"); u.lastName = r.s("lastName"); u.phone = phone

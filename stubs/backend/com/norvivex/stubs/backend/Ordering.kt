@@ -100,8 +100,6 @@ fun State.open(u: User, d: Drop, more: Int) {
     if (left(d) < cart(u, d).lines.size + more) fail(400, "This delivery is sold out")
 }
 
-fun State.subscribed(u: User) = false
-
 fun State.totals(o: Order, skipDelivery: Boolean = false): Totals {
     o.totals?.let { return it }
     val u = user(o.user); val d = drop(o.drop)

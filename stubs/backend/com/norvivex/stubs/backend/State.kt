@@ -25,7 +25,8 @@ class Saved(val id: Int, val user: Int, val loc: Loc, val name: String?)
 class Reset(val user: User, val expires: LocalDateTime)
 
 class Seed(val users: MutableList<User>, val locations: List<Loc>, val heartbeats: List<Beat>, val restaurants: List<Restaurant>,
-           val schedule: List<Slot>, val orders: List<SeedOrder>, val favorites: List<Fav>, val coupons: List<Coupon>, val cards: MutableList<Card>)
+           val schedule: List<Slot>, val orders: List<SeedOrder>, val favorites: List<Fav>, val coupons: List<Coupon>, val cards: MutableList<Card>,
+           val giftCards: List<GiftCard>, val teams: List<Team>)
 
 const val CLIENT_ID = "consumer-android"
 const val CLIENT_SECRET = "consumer-android-secret"
@@ -48,6 +49,10 @@ class State(seed: Seed) {
     val cards = seed.cards
     val intents = mutableMapOf<String, Int>()
     val tickets = mutableListOf<Pair<Int, JsonObject>>()
+    val giftCards = seed.giftCards
+    val teams = seed.teams
+    val subs = mutableListOf<Sub>()
+    val redeemed = mutableSetOf<Int>()
     var accessTtl = 3600L
     private val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
     private var seq = 10_000

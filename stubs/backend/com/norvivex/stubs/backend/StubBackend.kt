@@ -56,7 +56,7 @@ class Routes {
     fun on(method: String, path: String, h: State.(Req) -> Any?) { all += Route(method, Regex(path), h) }
 }
 
-val ROUTES = Routes().apply { account(); ordering(); checkout(); orders() }.all
+val ROUTES = Routes().apply { account(); ordering(); checkout(); orders(); extras() }.all
 
 class StubBackend private constructor(val state: State) {
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -111,8 +111,9 @@ class StubBackend private constructor(val state: State) {
 
     companion object {
         fun start(): StubBackend {
-            val here = File(StubBackend::class.java.protectionDomain.codeSource.location.toURI())
-            val seed = listOf(File("stubs/backend/seed.json"), File(here, "../../stubs/backend/seed.json")).first { it.isFile }
+            // from the project root (as `mvn test` runs), else beside target/test-classes
+            val seed = listOfNotNull(File("stubs/backend/seed.json"), StubBackend::class.java.protectionDomain?.codeSource?.location
+                ?.let { File(File(it.toURI()), "../../stubs/backend/seed.json") }).first { it.isFile }
             return StubBackend(State(gson.fromJson(seed.readText(), Seed::class.java)))
         }
     }
