@@ -21,7 +21,7 @@ fun Routes.ordering() {
         mapOf("Orders" to list.sortedBy { it.drop }.map { dayOrder(it) }, "CurrentPage" to 1, "NextPage" to 0, "PrevPage" to 0, "TotalPages" to 1)
     }
     on("GET", "api/v2/favorites") { r ->
-        val menu = rest(r.q("menu")!!.toInt()).id
+        val menu = rest(r.q("menu")?.toInt() ?: fail(400, "menu is required")).id
         favs(r.user.id).filter { items[it]?.first?.id == menu }.map { mapOf("userId" to r.user.id, "menuId" to menu, "menuItemId" to it, "isFavorite" to true) }
     }
     on("GET", "api/v2/favorites/count") { r ->

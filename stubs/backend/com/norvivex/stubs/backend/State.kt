@@ -1,5 +1,5 @@
-// Stand-in for the app's REST backend, which can't be had here: its data (seeded from seed.json) and the rules
-// it works by (tokens, accounts, locations).
+// Stand-in for the app's REST backend, which can't be had here: its in-memory data (seeded from seed.json),
+// its JWT access tokens, and the JSON shapes of accounts and locations.
 package com.norvivex.stubs.backend
 
 import com.google.gson.JsonObject
