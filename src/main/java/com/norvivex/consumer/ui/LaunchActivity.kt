@@ -35,7 +35,7 @@ class LaunchActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Injector.getNetComponent().inject(this)
+        Injector.netComponent.inject(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         app = application as FoodsbyApplication
         securedPreferenceStore = app.securePrefStorage.sharedPrefs

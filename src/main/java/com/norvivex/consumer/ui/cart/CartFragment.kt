@@ -49,7 +49,7 @@ class CartFragment : Fragment() {
     private lateinit var menuDelegate: MenuActivityDelegate
 
     init {
-        Injector.getNetComponent().inject(this)
+        Injector.netComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ class ActivityProfile : FoodsbyActivity("ActivityProfile") {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Injector.getNetComponent().inject(this)
+        Injector.netComponent.inject(this)
         binding = ActivityProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -20,7 +20,7 @@ class ActivityProfileViewModel: ViewModel() {
     @Inject lateinit var userRepository: UserRepository
 
     init {
-        Injector.getNetComponent().inject(this)
+        Injector.netComponent.inject(this)
         viewModelScope.launch(Dispatchers.IO) {
             var isSubscribed = false
             try {

@@ -68,7 +68,7 @@ class OrderStatusViewModel constructor(
     val deliveryResult: LiveData<LoadingState<Delivery>> = _deliveryResult
 
     init {
-        Injector.getNetComponent().inject(this@OrderStatusViewModel)
+        Injector.netComponent.inject(this@OrderStatusViewModel)
 
         if (orderId != -1) {
             getDeliveryOrderDetails()

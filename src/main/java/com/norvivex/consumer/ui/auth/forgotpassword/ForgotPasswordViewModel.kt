@@ -29,7 +29,7 @@ class ForgotPasswordViewModel : ViewModel() {
     val validationResults: LiveData<List<ValidationResult>> = _validationResults
 
     init {
-        Injector.getNetComponent().inject(this)
+        Injector.netComponent.inject(this)
     }
 
     private fun sendPasswordRequest(email: String) {
