@@ -22,7 +22,7 @@ fun String.asFormattedUsPhoneNumber(): String {
             it < 8 -> "${phoneNumber.substring(0, it - 4)}-" +
                     phoneNumber.substring(it - 4, it)
             it < 10 -> {
-                "${phoneNumber.substring(0, it - 7)}) " +
+                "(${phoneNumber.substring(0, it - 7)}) " +
                         "${phoneNumber.substring(it - 7, it - 4)}-" +
                         phoneNumber.substring(it - 4, it)
             }
@@ -52,7 +52,7 @@ fun String.toHomeAddress(): HomeAddressModel {
             if (subSplit.size < 2) {
                 return HomeAddressModel("", "", "", "")
             }
-            return HomeAddressModel(split[0], split[1], subSplit[0], subSplit[1])
+            return HomeAddressModel(split[0], split[1].trim(), subSplit[0], subSplit[1])
         }
     }
 }

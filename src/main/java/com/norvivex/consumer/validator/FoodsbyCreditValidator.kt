@@ -14,7 +14,7 @@ class FoodsbyCreditValidator(userInput: String, private val serverCredit: Double
 
     private fun userHasEnoughCredit() = userInputValue <= serverCredit
 
-    private fun userInputIsValidDouble() = userInput.toDoubleOrNull() != null
+    private fun userInputIsValidDouble() = (userInput.toDoubleOrNull() ?: -1.0) >= 0
 
     fun validate(resources: Resources): ValidationResult {
         return getPhoneNumberValidationResult(resources)

@@ -15,7 +15,7 @@ class SpecialInstructionsValidator(
         }
 
     private fun specialInstructionsLengthIsValid(): Boolean =
-        specialInstructions.length <= validSpecialInstructionsMaxLength
+        specialInstructions.trim().length <= validSpecialInstructionsMaxLength
 
     companion object {
 

@@ -123,7 +123,7 @@ class UserInfoValidator(
     }
 
     private fun requiredFieldValues(): List<String> =
-        listOf(firstName, lastName, phoneNumber, email)
+        listOf(firstName, lastName, phoneNumber)
 
     private fun requiredFieldsExist() =
         requiredFieldValues()
