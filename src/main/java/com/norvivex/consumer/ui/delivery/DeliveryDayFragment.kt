@@ -77,7 +77,7 @@ class DeliveryDayFragment : Fragment() {
 
                     val dayOfWeekDayMonth = LocalDateTime.parse(deliveryActivationDate).format(formatter)
 
-                    return if (isOnADayAfterThisDatesDay(activationDate, deliveryDate)) {
+                    return if (activationDate.isOnADayAfterThisDatesDay(deliveryDate)) {
                         val view = inflater.inflate(R.layout.fragment_delivery_day_pre_launch, container, false)
                         val preLaunchHeaderNoMenu = view.findViewById<TextView>(R.id.noDeliveriesEmptyDayHeader)
                         preLaunchHeaderNoMenu.text =

@@ -51,7 +51,7 @@ class DeliveryViewModel(val location: KioskLocation?, application: Application) 
     val savedLocations = MutableLiveData<LoadingState<List<SavedLocationResponse>>>()
     val addLocation = MutableLiveData<LoadingState<Int>>()
     val deletedLocation = MutableLiveData<LoadingState<Int>>()
-    val deliveryDay = MutableLiveData<LoadingState<DeliveryDay?>>()
+    val deliveryDay = MutableLiveData<LoadingState<DeliveryDay>>()
 
     init {
         val netComponent = Injector.netComponent
@@ -156,7 +156,7 @@ class DeliveryViewModel(val location: KioskLocation?, application: Application) 
             val order = dayData.orders.firstOrNull { it.deliveryDropoffId == delivery.dropoffId }
             val quantity = dayData.orders.filter { it.deliveryDropoffId == delivery.dropoffId }.size
             val status = try { DeliveryStatus.valueOf(order?.orderState ?: "") } catch (ex: IllegalArgumentException) { null }
-            delivery.copy(orderCount = quantity, status = status)
+            delivery.copy(orderCount = quantity, deliveryStatus = status)
         }
         return deliveryDay.copy(deliveries = regroupedDeliveries)
     }
