@@ -19,7 +19,7 @@ import com.natpryce.Success
 /**
  * Converts a Dropoff result into a Loading State of a Display Restaurant Header
  */
-fun Result<Dropoff, String>.toMenuLocationData(
+fun Result<Dropoff, String?>.toMenuLocationData(
         application: Application,
         dropoffString: String
 ): LoadingState<DisplayRestaurantHeader> {

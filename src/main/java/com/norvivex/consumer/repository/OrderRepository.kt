@@ -45,7 +45,7 @@ class OrderRepository(private val apiInterfaceV2: FoodsbyApi,
 
     suspend fun addPreviousOrderToCart(dropoffId: Int, pastOrderId: Int): Result<Any, String?> =
             try {
-                Success(coroutinesApi.addPastOrderToCart(dropoffId, pastOrderId))
+                Success(coroutinesApi.addPastOrderToCart(dropoffId, pastOrderId).await())
             } catch (e: HttpException) {
                 Failure(e.response()?.errorBody()?.string())
             } catch (e: Exception) {

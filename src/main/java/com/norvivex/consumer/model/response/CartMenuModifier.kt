@@ -6,5 +6,5 @@ import java.io.Serializable
 
 data class CartMenuModifier(
     @SerializedName("Answers") val answers: List<CartMenuRoot>,
-    @SerializedName("DisplayText") val depth: Int
+    @SerializedName("Depth") val depth: Int
 ) : Serializable

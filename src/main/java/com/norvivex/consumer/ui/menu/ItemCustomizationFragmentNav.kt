@@ -91,7 +91,7 @@ class ItemCustomizationFragmentNav : Fragment() {
             activity?.let {
                 binding.specialInstructionsEntry.hideKeyboard(it)
             }
-            menuItemNavViewModel.specialInstructions = binding.specialInstructionsEntry.text.toString()
+            menuItemNavViewModel.setSpecialInstructions(binding.specialInstructionsEntry.text.toString())
             val dropoffId = args.dropoffId
             menuItemNavViewModel.processMenuRequest(dropoffId, menuItemAdapter.selectedQuestions)
         }
@@ -184,7 +184,7 @@ class ItemCustomizationFragmentNav : Fragment() {
                 val orderId = args.orderId
                 val dropoffId = args.dropoffId
                 val deliveryMethodId = args.deliveryId
-                binding.scrollView.findNavController().navigate(ItemCustomizationFragmentNavDirections.actionItemCustomizationFragmentToCartFragmentV2(orderId, dropoffId, deliveryMethodId))
+                binding.scrollView.findNavController().navigate(ItemCustomizationFragmentNavDirections.actionItemCustomizationFragmentToCartFragmentV2(orderId, deliveryMethodId, dropoffId))
             }
             is Failed -> {
                 binding.menuItemProgressBar.visibility = INVISIBLE

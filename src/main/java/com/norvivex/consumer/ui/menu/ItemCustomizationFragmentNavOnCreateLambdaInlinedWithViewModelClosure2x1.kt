@@ -9,7 +9,7 @@ class ItemCustomizationFragmentNavOnCreateLambdaInlinedWithViewModelClosure2x1(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = MenuItemNavViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = MenuItemNavViewModel(
         application = activity.application
     ) as T
 }

@@ -45,7 +45,7 @@ class MenuItemOptionalAdapter(
         } else {
             holder.price.visibility = View.GONE
             holder.titleMiddle
-        }.text = answer.displayText
+        }.text = answer.text
         listOf(
             holder.titleMiddle,
             holder.titleHigh,
@@ -100,3 +100,8 @@ class MenuItemOptionalAdapter(
         }
     }
 }
+
+// The selection rules of QuestionViewModel, on the question itself
+private val MenuItemQuestion.isAllSelectable get() = maximumSelection == 0 && minimumSelection == 0
+
+private fun MenuItemQuestion.requiresMinimumWithNoMaximum() = maximumSelection == 0 && minimumSelection > 0

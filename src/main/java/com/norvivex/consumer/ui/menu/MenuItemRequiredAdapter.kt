@@ -39,11 +39,11 @@ class MenuItemRequiredAdapter(
                 NumberFormat.getCurrencyInstance().format(answer.price).toString()
             )
             holder.titleMiddle.visibility = View.GONE
-            holder.titleHigh.text = answer.displayText
+            holder.titleHigh.text = answer.text
             holder.titleHigh.visibility = View.VISIBLE
         } else {
             holder.price.visibility = View.GONE
-            holder.titleMiddle.text = answer.displayText
+            holder.titleMiddle.text = answer.text
             holder.titleMiddle.visibility = View.VISIBLE
             holder.titleHigh.visibility = View.GONE
         }

@@ -44,7 +44,7 @@ class MenuNavFragment : Fragment() {
 
         setupRecyclerView()
         binding.cartFab.setOnClickListener {
-            if (binding.cartFab.text.isNotEmpty()) {
+            if (menuViewModel.cartItemCount > 0) {
                 navigateToCart()
             } else {
                 (activity as MenuActivityDelegate).showToast(getString(R.string.no_items_in_cart))
@@ -200,7 +200,7 @@ class MenuNavFragment : Fragment() {
                 val orderId = orderId
                 val dropoffId = menuDelegate.getDropOffId()
                 val deliveryId = menuDelegate.getDeliveryId()
-                navController.navigate(MenuNavFragmentDirections.actionMenuFragmentNavToCartFragmentV2(orderId, dropoffId, deliveryId))
+                navController.navigate(MenuNavFragmentDirections.actionMenuFragmentNavToCartFragmentV2(orderId, deliveryId, dropoffId))
             }
         }
     }

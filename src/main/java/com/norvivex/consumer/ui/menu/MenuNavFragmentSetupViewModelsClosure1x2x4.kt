@@ -11,7 +11,7 @@ internal class MenuNavFragmentSetupViewModelsClosure1x2x4(receiver: Any?) :
         "onOrderIdUpdate",
         "onOrderIdUpdate(Lcom/norvivex/consumer/ui/view/LoadingState;)V",
         0
-    ), Function1<LoadingState<Int>, Unit> {
+    ), Function1<LoadingState<Int>, Any?> {
     override fun invoke(p0: LoadingState<Int>) {
         (this.receiver as MenuNavFragment).onOrderIdUpdate(p0)
     }

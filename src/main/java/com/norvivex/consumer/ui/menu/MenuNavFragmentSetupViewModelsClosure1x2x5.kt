@@ -11,7 +11,7 @@ internal class MenuNavFragmentSetupViewModelsClosure1x2x5(receiver: Any?) :
         "onAddedToCart",
         "onAddedToCart(Lcom/norvivex/consumer/ui/view/LoadingState;)V",
         0
-    ), Function1<LoadingState<Unit>, Unit> {
+    ), Function1<LoadingState<Unit>, Any?> {
     override fun invoke(p0: LoadingState<Unit>) {
         (this.receiver as MenuNavFragment).onAddedToCart(p0)
     }

@@ -46,6 +46,7 @@ class MenuViewModel(val deliveryId: Int, val menuId: Int, application: Applicati
     val previousItemAddedToCart = MutableLiveData<LoadingState<Unit>>()
     val dropoffId = MutableLiveData<LoadingState<Int>>()
     val favoriteItems = MutableLiveData<LoadingState<Array<FavoriteItem>>>()
+    var cartItemCount = 0
 
     init {
         Injector.netComponent.inject(this)
@@ -75,6 +76,7 @@ class MenuViewModel(val deliveryId: Int, val menuId: Int, application: Applicati
 
                 val fetchCartResult = menuRepository.fetchCart(dropoffIdResult.value.dropoffId)
                 if (fetchCartResult is Success) {
+                    cartItemCount = fetchCartResult.value.orderItems.size
                     itemsInCart.value = LoadingState.Loaded(getApplication<Application>().resources.getQuantityString(R.plurals.items, fetchCartResult.value.orderItems.size, fetchCartResult.value.orderItems.size), requestInitiatorId)
                     orderId.value = LoadingState.Loaded(fetchCartResult.value.orderId, requestInitiatorId)
                 } else if (fetchCartResult is Failure) {
@@ -90,7 +92,7 @@ class MenuViewModel(val deliveryId: Int, val menuId: Int, application: Applicati
 
     fun refreshMenu() {
         viewModelScope.launch {
-            val fetchPastOrdersDeferred = async { orderRepository.fetchPastOrders(menuId) }
+            val fetchPastOrdersDeferred = async { menuRepository.fetchPastOrders(menuId) }
             val fetchMenuDeferred = async { menuRepository.fetchMenu(menuId) }
 
             val fetchPastOrdersResult = fetchPastOrdersDeferred.await()
@@ -113,7 +115,7 @@ class MenuViewModel(val deliveryId: Int, val menuId: Int, application: Applicati
         }
     }
 
-    private fun toMenuDataList(previousOrders: Result<Array<APIPastOrder>, String>, menu: Result<APIMenu, String>, popularItems: Result<List<Int>, String>?): List<RestaurantItemBase> {
+    private fun toMenuDataList(previousOrders: Result<Array<APIPastOrder>, String?>, menu: Result<APIMenu, String?>, popularItems: Result<List<Int>, String>?): List<RestaurantItemBase> {
         val list = mutableListOf<RestaurantItemBase>()
         val formatter = NumberFormat.getCurrencyInstance()
 
@@ -126,7 +128,7 @@ class MenuViewModel(val deliveryId: Int, val menuId: Int, application: Applicati
 
             val lastItem = list[list.size - 1]
             if (lastItem is RestaurantItemBase.PastOrderItem) {
-                list[list.size - 1] = lastItem.copy(isLast = true)
+                list[list.size - 1] = lastItem.copy(lastItem = true)
             }
         }
 
@@ -153,7 +155,7 @@ class MenuViewModel(val deliveryId: Int, val menuId: Int, application: Applicati
 
                 val lastMenuItem = list[list.size - 1]
                 if (lastMenuItem is RestaurantItemBase.RestaurantItem) {
-                    list[list.size - 1] = lastMenuItem.copy(isLast = true)
+                    list[list.size - 1] = lastMenuItem.copy(lastItem = true)
                 }
             }
         }
