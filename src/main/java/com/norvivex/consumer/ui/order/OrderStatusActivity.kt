@@ -50,10 +50,12 @@ class OrderStatusActivity :
             dropoffDisplay: String,
             locationId: Int,
             orderDate: String,
-            context: Context
+            context: Context,
+            pendingOrder: PendingOrder? = null
         ): Intent =
             Intent(context, OrderStatusActivity::class.java).also { orderStatusIntent ->
                     orderStatusIntent.putExtra(ORDER_STATUS_INTENT_DROPOFF_ID_KEY, dropoffId)
+                    orderStatusIntent.putExtra(PendingOrder.intentKey, pendingOrder)
                     orderStatusIntent.putExtra(CART_INTENT_DROPOFF_DISPLAY_KEY, dropoffDisplay)
                     orderStatusIntent.putExtra(CART_INTENT_LOCATION_ID_KEY, locationId)
                     orderStatusIntent.putExtra(ORDER_DATE_KEY, orderDate)
@@ -85,7 +87,7 @@ class OrderStatusActivity :
         val dropoffId = intent.getIntExtra(ORDER_STATUS_INTENT_DROPOFF_ID_KEY, DROPOFF_ID_DEFAULT_VALUE)
         val locationId = intent.getIntExtra(CART_INTENT_LOCATION_ID_KEY, LOCATION_ID_DEFAULT_VALUE)
         val orderId = intent.getIntExtra(ORDER_ID_KEY, ORDER_ID_DEFAULT_VALUE)
-        val pendingOrder = intent.getSerializableExtra("PENDING_ORDER_INTENT_KEY") as? PendingOrder
+        val pendingOrder = intent.getSerializableExtra(PendingOrder.intentKey) as? PendingOrder
         val orderDate = intent.getStringExtra(ORDER_DATE_KEY).orEmpty()
 
         OrderStatusViewModel.Factory(application, dropoffDisplay, dropoffId, locationId, orderId, pendingOrder, orderDate)
@@ -156,8 +158,8 @@ class OrderStatusActivity :
         CrashWrapper.logException(Throwable("Failed to load Order Status with order DeliveryDropoffId = $deliveryDropoffId and dropoffId = $dropoffId"))
         showOKAlert(
             title = getString(R.string.unknown_error),
-            message = message,
-            btnOK = { dialog, _ ->
+            message = message.orEmpty(),
+            listener = { dialog, _ ->
                 dialog?.dismiss()
                 finish()
             }
@@ -241,7 +243,7 @@ class OrderStatusActivity :
     override fun orderAgainTapped(delivery: Delivery) {
         firebaseAnalytics.trackAnalyticsEvent("order_details_order_more_pressed", null)
 
-        if (delivery.isPastCutoff || delivery.isSoldOut) {
+        if (delivery.isPastCutoff() || delivery.isSoldOut()) {
             showOrderSoldOutOrPastCutoff()
         } else {
             pushToMenuForDelivery(delivery)

@@ -6,7 +6,7 @@ import com.norvivex.consumer.utils.CrashWrapper
 import com.norvivex.consumer.utils.trackAnalyticsEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class OrderStatusActivityObserveOrderCancellationClosure1x1<T>(
+internal class OrderStatusActivityObserveOrderCancellationClosure1x1(
     private val activity: OrderStatusActivity
 ): FlowCollector<ResultState<Unit>> {
 
@@ -28,8 +28,8 @@ internal class OrderStatusActivityObserveOrderCancellationClosure1x1<T>(
                 activity.hideProgress()
 
                 activity.showOKAlert(
-                    titleResId = R.string.cancel_order,
-                    messageResId = R.string.cancel_order_failed,
+                    title = R.string.cancel_order,
+                    message = R.string.cancel_order_failed,
                     listener = null
                 )
             }

@@ -7,8 +7,7 @@ internal class OrderStatusActivitySamAndroidxLifecycleObserverClosure0(
     private val function: (Any?) -> Unit
 ): Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)

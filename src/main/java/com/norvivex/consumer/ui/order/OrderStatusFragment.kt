@@ -122,7 +122,7 @@ class OrderStatusFragment: FoodsbyFragment(), OrderStatusDelegate {
 
     internal fun onOrderDetailsUpdate(loadingState: LoadingState<out OrderAccounting>) {
         when {
-            loadingState is LoadingState.Loading<*> -> {
+            loadingState is LoadingState.Loading -> {
                 showProgress()
             }
             loadingState is LoadingState.Loaded<*> -> {

@@ -93,8 +93,7 @@ class OrderStatusViewModel constructor(
                 val pendingOrdersWithDetailsItems = toPendingOrdersPlus(pendingOrders)
 
                 // try to add all orders to this delivery object
-                delivery.orders.clear()
-                delivery.orders.addAll(pendingOrdersWithDetailsItems)
+                val delivery = delivery.copy(orders = pendingOrdersWithDetailsItems)
 
                 // if there was only one valid order, then select it
                 if (pendingOrdersWithDetailsItems.size == 1) {
@@ -106,7 +105,7 @@ class OrderStatusViewModel constructor(
             }
             is Failure -> {
                 val errorMessage = ErrorMessage(result.failureOrNull()?.toString() ?: "", null)
-                CrashWrapper.log(errorMessage.message)
+                CrashWrapper.log(errorMessage.message, requestInitiatorId)
                 _deliveryResult.value = LoadingState.Failed(errorMessage, requestInitiatorId)
             }
         }
@@ -120,7 +119,7 @@ class OrderStatusViewModel constructor(
                     val items = apiOrderDetails?.toSystemOrderItemList() ?: ArrayList()
 
                     // update item with items that have details
-                    val details = item.details.copy(items = items)
+                    val details = item.details.copy(orderItems = items)
                     item.copy(details = details)
                 }
             }.awaitAll()
@@ -143,7 +142,7 @@ class OrderStatusViewModel constructor(
                     val selectedOrderItems = orderDetails.orderItems?.toSystemOrderItemsList() ?: emptyList()
 
                     this@OrderStatusViewModel.selectedOrder = this@OrderStatusViewModel.selectedOrder?.copy(
-                        details = this@OrderStatusViewModel.selectedOrder?.details?.copy(items = selectedOrderItems.toMutableList())!!
+                        details = this@OrderStatusViewModel.selectedOrder?.details?.copy(orderItems = selectedOrderItems.toMutableList())!!
                     )
 
                     this@OrderStatusViewModel.orderDetails.value = LoadingState.Loaded(orderDetails, requestInitiatorId)
@@ -185,7 +184,7 @@ class OrderStatusViewModel constructor(
                     fetchDelivery(result.value.deliveryDropoffId)
                 }
                 is Failure -> {
-                    CrashWrapper.log(result.reason ?: "Unable to fetch order details for id $orderId")
+                    CrashWrapper.log(result.reason ?: "Unable to fetch order details for id $orderId", requestInitiatorId)
 
                     val errorMessage = ErrorMessage(
                         getApplication<Application>().getString(R.string.pending_orders_fail_message),
@@ -209,8 +208,7 @@ class OrderStatusViewModel constructor(
                 if (delivery != null) {
                     // with a display order we can emit now
                     if (displayOrder != null) {
-                        delivery.orders.clear()
-                        delivery.orders.add(displayOrder)
+                        val delivery = delivery.copy(orders = listOf(displayOrder))
                         selectedOrder = displayOrder
 
                         _deliveryResult.value = LoadingState.Loaded(delivery, requestInitiatorId)

@@ -24,7 +24,7 @@ class OrderStatusViewModelOld(
 
     private val requestInitiatorId = this::class.java.simpleName
 
-    val orderDetails: MutableLiveData<LoadingState<APIOrderDetails?>> = MutableLiveData()
+    val orderDetails: MutableLiveData<LoadingState<APIOrderDetails>> = MutableLiveData()
 
     init {
         fetchOrderDetails()

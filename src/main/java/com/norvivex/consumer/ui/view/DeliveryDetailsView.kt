@@ -46,7 +46,7 @@ constructor(
     this.hideQuestionsButton = hideQuestionsButton
 
     populateText(delivery)
-    if (delivery.isPastCutoff) {
+    if (delivery.isPastCutoff()) {
       setupPostCutoff()
     } else {
       setupPreCutoff()

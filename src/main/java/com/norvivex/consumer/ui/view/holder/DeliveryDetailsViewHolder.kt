@@ -23,7 +23,7 @@ class DeliveryDetailsViewHolder(
                 delivery,
                 pendingOrder,
                 delegate,
-                isListItem = thisIsAListOfOrders,
+                thisIsAListOfOrders = thisIsAListOfOrders,
                 hideQuestionsButton = hideQuestionsButton
             )
     }

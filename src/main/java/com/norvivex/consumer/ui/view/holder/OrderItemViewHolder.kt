@@ -45,7 +45,7 @@ class OrderItemViewHolder(
         val labelItemText =
             modifiers.flatMap { modifierGroup ->
                 modifierGroup.answers
-            }.joinToString(", ") { modifier -> modifier.nameAndPrice }
+            }.joinToString(", ") { modifier -> modifier.getNameAndPrice() }
         modifiersLabel.text = labelItemText
         if (labelItemText.isEmpty()) {
             modifiersLabel.visibility = GONE
