@@ -17,7 +17,7 @@ import com.norvivex.consumer.extensions.toDateString
 import com.norvivex.consumer.extensions.toPrecisionDate
 import com.norvivex.consumer.model.ResultState
 import com.norvivex.consumer.model.response.OrderHistory
-import com.norvivex.consumer.model.response.getOrderLocalDate
+import com.norvivex.consumer.model.response.orderLocalDate
 import com.norvivex.consumer.ui.order.OrderStatusActivity
 import com.norvivex.consumer.ui.order.orderHistory.usecase.OrderHistoryAdapter
 
@@ -73,9 +73,9 @@ class OrderHistoryFragment : FoodsbyFragment(), OrderHistoryItemClick {
     private fun setupOrderHistory(history: List<OrderHistory>) {
         val mappedHistory = mutableListOf<OrderHistoryItem>()
         val now = LocalDate.now()
-        val sortedHistory = history.sortedByDescending { it.getOrderLocalDate() }
-        val upcomingOrders = sortedHistory.filter { it.getOrderLocalDate() >= now }
-        val pastOrders = sortedHistory.filter { it.getOrderLocalDate() < now }
+        val sortedHistory = history.sortedByDescending { it.orderLocalDate }
+        val upcomingOrders = sortedHistory.filter { it.orderLocalDate >= now }
+        val pastOrders = sortedHistory.filter { it.orderLocalDate < now }
 
         if (upcomingOrders.isNotEmpty()) {
             mappedHistory.add(OrderHistoryItem.Header("Upcoming"))
@@ -94,7 +94,7 @@ class OrderHistoryFragment : FoodsbyFragment(), OrderHistoryItemClick {
 
     override fun onOrderHistoryItemClick(order: OrderHistory) {
         startActivity(
-            context?.let {
+            requireContext().let {
                 OrderStatusActivity.intentFor(
                     order.orderId,
                     order.locationId,
@@ -113,7 +113,7 @@ class OrderHistoryFragment : FoodsbyFragment(), OrderHistoryItemClick {
             binding.orderHistoryProgress.visibility = View.VISIBLE
         }
         is ResultState.Failed -> {
-            binding.orderHistoryProgress.visibility = View.VISIBLE
+            binding.orderHistoryProgress.visibility = View.GONE
         }
         is ResultState.Success -> {
             setupOrderHistory(resultState.data.first)
