@@ -57,7 +57,7 @@ class RatingPrompter(
      * If the user is allowed to be prompted
      */
     private fun promptingIsEnabled(): Boolean {
-        return !userRepository.userRequestedNoRatingPrompt && remoteConfig.getBoolean(PROMPT_RATING_ENABLED_KEY)
+        return !userRepository.getUserRequestedNoRatingPrompt() && remoteConfig.getBoolean(PROMPT_RATING_ENABLED_KEY)
     }
 
     /**
@@ -75,7 +75,7 @@ class RatingPrompter(
      * @return true if it's time
      */
     private fun hasEnoughOrders(): Boolean {
-        return userRepository.deviceOrderCount >= getOrderThreshold()
+        return userRepository.getDeviceOrderCount() >= getOrderThreshold()
     }
 
     /**
@@ -112,7 +112,7 @@ class RatingPrompter(
     }
 
     fun neverPromptMeRequested() {
-        userRepository.userRequestedNoRatingPrompt = true
+        userRepository.setUserRequestedNoRatingPrompt(true)
     }
 
     fun waitForMoreOrdersToPromptAgain() {
