@@ -13,5 +13,5 @@ interface LocationMapDelegate {
     fun onLocationUpdate(location: Location?)
     fun showLocationError(overrideDialogPreviouslyShown: Boolean?)
     fun showPermissionError()
-    fun updateBottomSheet(state: String, kiosk: LocationSearchResult, distance: Double? = null)
+    fun updateBottomSheet(state: String, kiosk: LocationSearchResult?, distance: Double? = null)
 }
