@@ -79,9 +79,9 @@ class LocationDetailsActivity :
             is LoadingState.Failed -> {
                 hideProgress()
                 showOKAlert(
-                    messageResId = R.string.save_location_default_message,
-                    titleResId = R.string.sorry,
-                    positiveButtonClick = null
+                    message = R.string.save_location_default_message,
+                    title = R.string.sorry,
+                    listener = null
                 )
             }
         }
@@ -102,9 +102,9 @@ class LocationDetailsActivity :
             is LoadingState.Failed -> {
                 hideProgress()
                 showOKAlert(
-                    messageResId = R.string.load_location_details_default_message,
-                    titleResId = R.string.sorry,
-                    positiveButtonClick = null
+                    message = R.string.load_location_details_default_message,
+                    title = R.string.sorry,
+                    listener = null
                 )
                 trackAnalyticsEvent(
                     firebaseAnalytics,
@@ -131,9 +131,9 @@ class LocationDetailsActivity :
                 selectLocationInternal()
             }
             is LoadingState.Failed -> showOKAlert(
-                titleResId = R.string.location_selection_error,
-                messageResId = R.string.location_selection_unable_to_save,
-                positiveButtonClick = { _, _ -> selectLocationInternal() }
+                title = R.string.location_selection_error,
+                message = R.string.location_selection_unable_to_save,
+                listener = { _, _ -> selectLocationInternal() }
             )
         }
     }
@@ -185,7 +185,7 @@ class LocationDetailsActivity :
 
     private fun returnSelectedLocation() {
         if (deferredDeepLinkUrl == null) {
-            triggerRestart(this)
+            triggerRestart()
         } else {
             DeepLink(deferredDeepLinkUrl!!, this.firebaseAnalytics)
                 .getLinkType(true)

@@ -79,7 +79,7 @@ class LocationDetailsViewModel(
                 CrashWrapper.logException(e)
                 val errorMessage = ErrorMessage(
                     message = e.localizedMessage ?: "",
-                    retryCallback = {
+                    action = {
                         //TODO: Figure out code for error message snack bar in fg. This has no callback
                     })
                 _selectedLocation.value = LoadingState.Failed(
@@ -132,7 +132,7 @@ class LocationDetailsViewModel(
                     CrashWrapper.logException(e)
                     val errorMessage = ErrorMessage(
                         message = e.localizedMessage ?: "",
-                        retryCallback = {
+                        action = {
                             //TODO: Figure out code for error message snack bar in fg. This has no callback
                         })
                     _locationPersistenceResponse.value = LoadingState.Failed(

@@ -2,7 +2,7 @@ package com.norvivex.consumer.ui.location
 
 import com.norvivex.consumer.model.response.LocationSearchResult
 import com.norvivex.consumer.ui.view.LoadingState
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class LocationSelectionActivityOnMapReadyClosure(receiver: Any) :
@@ -14,7 +14,7 @@ internal class LocationSelectionActivityOnMapReadyClosure(receiver: Any) :
         "updateMap(Lcom/norvivex/consumer/ui/view/LoadingState;)V",
         0
     ),
-    Function1<LoadingState<List<LocationSearchResult>>, Unit> {
+    Function1<LoadingState<List<LocationSearchResult>>, Any?> {
     override fun invoke(p1: LoadingState<List<LocationSearchResult>>) {
         (receiver as LocationMapFragment).updateMap(p1)
     }

@@ -2,7 +2,7 @@ package com.norvivex.consumer.ui.location
 
 import androidx.lifecycle.Observer
 import kotlin.Function
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class LocationSelectionActivitySamAndroidxLifecycleObserverClosure0<T>(
@@ -10,8 +10,8 @@ internal class LocationSelectionActivitySamAndroidxLifecycleObserverClosure0<T>(
 ):
     Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate

@@ -2,7 +2,7 @@ package com.norvivex.consumer.ui.location
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class LocationSelectionActivitySpecialInlinedViewModelsDefaultClosure3(private val extrasProducer: Function0<CreationExtras>?, private val activity: ComponentActivity): Lambda<CreationExtras>(0), Function0<CreationExtras> {

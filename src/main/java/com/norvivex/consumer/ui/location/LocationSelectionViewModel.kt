@@ -41,11 +41,11 @@ class LocationSelectionViewModel: ViewModel() {
                 when (val result = officeLocationRepository.getLocations(
                     latitude = location.latitude,
                     longitude = location.longitude,
-                    enablePickup = true,
-                    searchText = null,
+                    fallback = false,
+                    street = null,
                     city = null,
-                    zipCode = null,
-                    orgId = null
+                    state = null,
+                    zip = null
                 )) {
                     is Success -> {
                         kiosks.value = LoadingState.Loaded(result.value, requestInitiatorId)

@@ -116,9 +116,9 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
 
     fun persistLocation(savedLocation: SavedLocationResponse) {
         val location = KioskLocation(
-            id = savedLocation.deliveryLocationId ?: Int.MIN_VALUE,
+            deliveryLocationId = savedLocation.deliveryLocationId ?: Int.MIN_VALUE,
             name = savedLocation.deliveryLocationName ?: "",
-            deliveryInstructions = savedLocation.deliveryInstructions,
+            pickupInstructions = savedLocation.deliveryInstructions,
             street = savedLocation.street ?: "",
             city = savedLocation.city ?: "",
             state = savedLocation.state ?: "",

@@ -110,7 +110,7 @@ class MyLocationFragment: FoodsbyFragment() {
             is LoadingState.Loaded -> {
                 binding.myLocationProgressBar.visibility = View.INVISIBLE
                 activity?.let {
-                    triggerRestart(it)
+                    it.triggerRestart()
                 }
             }
             // If it is an error, hide the loading spinner, then show a "Location Selection" error
