@@ -39,7 +39,7 @@ class DeepLink(private val urlString: String, private val firebaseAnalytics: Fir
     }
 
     private fun determineLinkTypeForDailyPath(): LinkType {
-        val trimmedPath = url.path.trim(*charArrayOf())
+        val trimmedPath = url.path.trim('/')
         val deepLinkPathSegments = trimmedPath.split("/")
         if (deepLinkPathSegments.size == 2 && deepLinkPathSegments[0].equals("gift", ignoreCase = true)) {
             return HomePlusGiftRedemption(url.path, deepLinkPathSegments[1])
@@ -48,7 +48,7 @@ class DeepLink(private val urlString: String, private val firebaseAnalytics: Fir
              LinkType.Home(urlString).handleDailyQueryParamsAndAuth()
         }  else if (isResetPasswordPath(trimmedPath)) {
             ResetPassword(urlString)
-        } else when (trimmedPath) {
+        } else when (trimmedPath.replace(Regex("\\d+"), "#")) { // ids compare as "#"
             CONSUMER_DAILY_OVERALL_TERMS_AND_CONDITIONS_PATH -> {
                 expectedUrlToOpenInWebView()
             }
@@ -169,12 +169,12 @@ class DeepLink(private val urlString: String, private val firebaseAnalytics: Fir
     }
 
     private fun unexpectedUrlReceived(): LinkType {
-        trackAnalyticsEvent(firebaseAnalytics, "", null)
+        trackAnalyticsEvent(firebaseAnalytics, "url_unexpected", null)
         return LinkType.WebView(urlString)
     }
 
     private fun expectedUrlToOpenInWebView(): LinkType {
-        trackAnalyticsEvent(firebaseAnalytics, "", null)
+        trackAnalyticsEvent(firebaseAnalytics, "url_opened_in_web_view", null)
         return LinkType.WebView(urlString)
     }
 
@@ -210,7 +210,7 @@ class DeepLink(private val urlString: String, private val firebaseAnalytics: Fir
     }
 
     private fun pathIsLocationId(): Boolean {
-        return url.path.trim(*charArrayOf()).toDoubleOrNull() != null
+        return url.path.trim('/').toDoubleOrNull() != null
     }
 
     companion object {
@@ -219,14 +219,14 @@ class DeepLink(private val urlString: String, private val firebaseAnalytics: Fir
         private const val CONSUMER_DAILY_APP_DEV_HOSTNAME = "order.dev.shop.example"
         private const val CONSUMER_DAILY_APP_TEST_HOSTNAME = "order.test.shop.example"
 
-        private const val GROUP_ORDER_APP_PROD_HOSTNAME = "https://grouporder.shop.example/"
-        private const val GROUP_ORDER_APP_DEV_HOSTNAME = "https://grouporder.dev.shop.example/"
-        private const val GROUP_ORDER_APP_TEST_HOSTNAME = "https://grouporder.test.shop.example/"
+        private const val GROUP_ORDER_APP_PROD_HOSTNAME = "grouporder.shop.example"
+        private const val GROUP_ORDER_APP_DEV_HOSTNAME = "grouporder.dev.shop.example"
+        private const val GROUP_ORDER_APP_TEST_HOSTNAME = "grouporder.test.shop.example"
 
         // Paths compared against the URL path of daily app links
-        private const val CONSUMER_DAILY_MENU_PATH = ":locationId(\\d+)/deliveries/:dropoffId(\\d+)/order"
-        private const val CONSUMER_DAILY_MENU_ITEM_CUSTOMIZATION_PATH = ":locationId(\\d+)/deliveries/:dropoffId(\\d+)/order/:itemId(\\d+)/personalize,"
-        private const val CONSUMER_DAILY_CHECKOUT_PATH = ":locationId(\\d+)/deliveries/:dropoffId(\\d+)/checkout"
+        private const val CONSUMER_DAILY_MENU_PATH = "#/deliveries/#/order"
+        private const val CONSUMER_DAILY_MENU_ITEM_CUSTOMIZATION_PATH = "#/deliveries/#/order/#/personalize"
+        private const val CONSUMER_DAILY_CHECKOUT_PATH = "#/deliveries/#/checkout"
         private const val CONSUMER_DAILY_OVERALL_TERMS_AND_CONDITIONS_PATH = "terms-and-conditions"
         private const val CONSUMER_DAILY_REWARDS_TERMS_AND_CONDITIONS_PATH = "terms-and-conditions-rewards"
         private const val CONSUMER_DAILY_ORDER_HISTORY_PATH = "history"
@@ -240,7 +240,7 @@ class DeepLink(private val urlString: String, private val firebaseAnalytics: Fir
         private const val CONSUMER_DAILY_SELECT_LOCATION_PATH = "select-location"
         private const val CONSUMER_DAILY_REQUEST_A_NEW_LOCATION_PATH = "no-location"
         private const val CONSUMER_DAILY_FOODSBY_SLACKBOT_PATH = "slack"
-        private const val CONSUMER_DAILY_ORDER_CONFIRMATION_PATH = "confirmation/:orderId(\\d+)/:locationId(\\d+)"
+        private const val CONSUMER_DAILY_ORDER_CONFIRMATION_PATH = "confirmation/#/#"
         private const val CONSUMER_DAILY_PROFILE_PATH = "profile"
         private const val CONSUMER_DAILY_UNSUBSCRIBE_PATH = "unsubscribe"
 
@@ -250,12 +250,12 @@ class DeepLink(private val urlString: String, private val firebaseAnalytics: Fir
         private const val EMAIL_QUERY_PARAM = "email"
         private const val REFERRAL_LINK_PARAM = "code"
 
-        private const val FOODSBY_ONE_APP_PROD_HOSTNAME = "https://one.shop.example/"
-        private const val FOODSBY_ONE_APP_DEV_HOSTNAME = "https://one.dev.shop.example/"
-        private const val FOODSBY_ONE_APP_TEST_HOSTNAME = "https://one.test.shop.example/"
+        private const val FOODSBY_ONE_APP_PROD_HOSTNAME = "one.shop.example"
+        private const val FOODSBY_ONE_APP_DEV_HOSTNAME = "one.dev.shop.example"
+        private const val FOODSBY_ONE_APP_TEST_HOSTNAME = "one.test.shop.example"
 
-        private const val FOODSBY_ADMIN_APP_PROD_HOSTNAME = "https://admin.shop.example/"
-        private const val FOODSBY_ADMIN_APP_DEV_HOSTNAME = "https://admin.dev.shop.example/"
-        private const val FOODSBY_ADMIN_APP_TEST_HOSTNAME = "https://admin.test.shop.example/"
+        private const val FOODSBY_ADMIN_APP_PROD_HOSTNAME = "admin.shop.example"
+        private const val FOODSBY_ADMIN_APP_DEV_HOSTNAME = "admin.dev.shop.example"
+        private const val FOODSBY_ADMIN_APP_TEST_HOSTNAME = "admin.test.shop.example"
     }
 }
