@@ -91,27 +91,28 @@ class ReferACoworkerActivity : FoodsbyActivity(
 
     private fun displayMainViews() {
         binding.referACoworkerErrorGroup.visibility = View.GONE
-        fadeOut(binding.referACoworkerProgressBar, 250L) {
-            fadeIn(binding.referACoworkerMainGroup)
+        binding.referACoworkerProgressBar.fadeOut(250L) {
+            binding.referACoworkerMainGroup.fadeIn()
         }
     }
 
     private fun displayLoading() {
         binding.referACoworkerErrorGroup.visibility = View.GONE
-        fadeOut(binding.referACoworkerMainGroup) {
+        binding.referACoworkerMainGroup.fadeOut {
             binding.referACoworkerProgressBar.visibility = View.VISIBLE
         }
     }
 
     private fun displayError() {
         binding.referACoworkerErrorButton.setOnClickListener {
-            viewModel.getReferralToShare(locationId)
+            if (locationId != DEFAULT_LOCATION_ID) viewModel.getReferralToShare(locationId)
+            else viewModel.referACoworker()
         }
 
-        fadeOut(binding.referACoworkerMainGroup)
+        binding.referACoworkerMainGroup.fadeOut()
 
-        fadeOut(binding.referACoworkerProgressBar, 250L) {
-            fadeIn(binding.referACoworkerErrorGroup)
+        binding.referACoworkerProgressBar.fadeOut(250L) {
+            binding.referACoworkerErrorGroup.fadeIn()
         }
     }
 

@@ -106,7 +106,7 @@ class ReferralCodeViewModel(
                 getReferralToShare(locationId = location.deliveryLocationId)
             } catch (e: Exception) {
                 CrashWrapper.logException(e)
-                val failedMessage = ErrorMessage(e.localizedMessage ?: "", actionOnClick = {})
+                val failedMessage = ErrorMessage(e.localizedMessage ?: "", action = {})
                 referralToShare.value = LoadingState.Failed(failedMessage, generalRequestInitiatorId)
             }
         }
