@@ -55,7 +55,7 @@ class SubscriptionsViewModel(
                     }
                     is Failure -> {
                         subscriptionId = null
-                        subscriptionsData.value = LoadingState.Failed(ErrorMessage(data.reason.toString(), SubscriptionsViewModelGetSubscriptionsDataClosure1x2), requestInitiatorId)
+                        subscriptionsData.value = LoadingState.Failed(ErrorMessage(data.reason.toString(), SubscriptionsViewModelGetSubscriptionsDataClosure1x2()), requestInitiatorId)
                         firebaseAnalytics.trackAnalyticsEvent("subscriptionLoadFailed", mapOf("error_message" to data.reason.toString()))
                     }
                 }
@@ -76,21 +76,21 @@ class SubscriptionsViewModel(
                         getSubscriptionsData()
                         subscriptionId = data.value.id
                         subscriptionPaymentMethodId = data.value.paymentMethodId
-                        firebaseAnalytics.trackAnalyticsEvent("subscriptionLoadSucceeded", null)
+                        firebaseAnalytics.trackAnalyticsEvent("subscriptionSubscribeSucceeded", null)
                     }
                     is Failure -> {
                         subscriptionId = null
                         subscriptionPaymentMethodId = null
                         selectedPaymentMethod = null
-                        subscriptionsData.value = LoadingState.Failed(ErrorMessage(data.reason.toString(), SubscriptionsViewModelSubscribeClosure1x1), requestInitiatorId)
-                        firebaseAnalytics.trackAnalyticsEvent("subscriptionLoadFailed", mapOf("error_message" to data.reason.toString()))
+                        subscriptionsData.value = LoadingState.Failed(ErrorMessage(data.reason.toString(), SubscriptionsViewModelSubscribeClosure1x1()), requestInitiatorId)
+                        firebaseAnalytics.trackAnalyticsEvent("subscriptionSubscribeFailed", mapOf("error_message" to data.reason.toString()))
                     }
                 }
             } catch (ex: Exception) {
                 CrashWrapper.logException(ex)
                 val errorData = ErrorMessage(ex.localizedMessage ?: "Unknown error message",null)
                 subscriptionsData.value = LoadingState.Failed(errorData, requestInitiatorId)
-                firebaseAnalytics.trackAnalyticsEvent("subscriptionLoadFailed", mapOf("error_message" to errorData.message))
+                firebaseAnalytics.trackAnalyticsEvent("subscriptionSubscribeFailed", mapOf("error_message" to errorData.message))
             }
 
         }
@@ -106,19 +106,19 @@ class SubscriptionsViewModel(
                     is Success -> {
                         selectedPaymentMethod = null
                         getSubscriptionsData()
-                        firebaseAnalytics.trackAnalyticsEvent("subscriptionCancelSucceeded", null)
+                        firebaseAnalytics.trackAnalyticsEvent("subscriptionUpdateSucceeded", null)
                     }
                     is Failure -> {
                         selectedPaymentMethod = null
-                        subscriptionsData.value = LoadingState.Failed(ErrorMessage(data.reason.toString(), SubscriptionsViewModelUpdateSubscriptionClosure1x1x1), requestInitiatorId)
-                        firebaseAnalytics.trackAnalyticsEvent("subscriptionCancelFailed", null)
+                        subscriptionsData.value = LoadingState.Failed(ErrorMessage(data.reason.toString(), SubscriptionsViewModelUpdateSubscriptionClosure1x1x1()), requestInitiatorId)
+                        firebaseAnalytics.trackAnalyticsEvent("subscriptionUpdateFailed", null)
                     }
                 }
             } catch (ex: Exception) {
                 CrashWrapper.logException(ex)
                 val errorData = ErrorMessage(ex.localizedMessage ?: "Unknown error message",null)
                 subscriptionsData.value = LoadingState.Failed(errorData, requestInitiatorId)
-                firebaseAnalytics.trackAnalyticsEvent("subscriptionCancelFailed", null)
+                firebaseAnalytics.trackAnalyticsEvent("subscriptionUpdateFailed", null)
             }
 
         }
@@ -138,7 +138,7 @@ class SubscriptionsViewModel(
                     }
                     is Failure -> {
                         selectedPaymentMethod = null
-                        subscriptionsData.value = LoadingState.Failed(ErrorMessage(data.reason.toString(), SubscriptionsViewModelCancelSubscriptionClosure1x1x1), requestInitiatorId)
+                        subscriptionsData.value = LoadingState.Failed(ErrorMessage(data.reason.toString(), SubscriptionsViewModelCancelSubscriptionClosure1x1x1()), requestInitiatorId)
                         firebaseAnalytics.trackAnalyticsEvent("subscriptionCancelFailed", null)
                     }
                 }
