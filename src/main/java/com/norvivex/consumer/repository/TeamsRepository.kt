@@ -59,7 +59,7 @@ class TeamsRepository(
 
     suspend fun fetchTeamMembership(): Result<Membership, String?> {
         return try {
-            Success(api.fetchTeamMembership().await())
+            Success(api.fetchTeamMembership().await().also { detailedTeam = it.team })
         } catch (e: HttpException) {
             Failure(e.response()?.errorBody()?.string())
         }

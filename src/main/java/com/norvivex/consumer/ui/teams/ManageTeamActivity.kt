@@ -42,6 +42,7 @@ class ManageTeamActivity : FoodsbyActivity("ManageTeam"), RemoveTeamMemberItemCl
         viewModel.detailedTeam.observe(this) { team ->
             if (team != null) {
                 findViewById<TextView>(R.id.team_name).text = team.name
+                shareButton.visibility = View.VISIBLE
 
                 // if shared stuff not null then create and go to share view, otherwise remove share button
                 shareButton.setOnClickListener {
@@ -58,7 +59,7 @@ class ManageTeamActivity : FoodsbyActivity("ManageTeam"), RemoveTeamMemberItemCl
             when (result) {
                 is Success -> {
                     hideProgress()
-                    memberAdapter.notifyDataSetChanged()
+                    if (result.value) memberAdapter.notifyDataSetChanged()
                 }
                 is Failure -> {
                     hideProgress()
@@ -71,6 +72,7 @@ class ManageTeamActivity : FoodsbyActivity("ManageTeam"), RemoveTeamMemberItemCl
                 is Success -> {
                     setupTeamList()
                 }
+                is Failure -> {}
             }
         }
     }
@@ -79,7 +81,7 @@ class ManageTeamActivity : FoodsbyActivity("ManageTeam"), RemoveTeamMemberItemCl
         lifecycleScope.launch {
             showOKAlert(
                 title = R.string.team_remove_member_title,
-                description = R.string.team_remove_member_description,
+                message = R.string.team_remove_member_description,
                 { _, _ ->
                     showProgress()
                     viewModel.removeTeamMember(member)

@@ -22,11 +22,11 @@ class ManageTeamsViewModel : ViewModel() {
     @Inject
     lateinit var teamRepository: TeamsRepository
 
-    private val _removeTeamMemberResult = MutableLiveData<Result<Boolean, String>>()
-    val removeTeamMemberResult: LiveData<Result<Boolean, String>> = _removeTeamMemberResult
+    private val _removeTeamMemberResult = MutableLiveData<Result<Boolean, String?>>()
+    val removeTeamMemberResult: LiveData<Result<Boolean, String?>> = _removeTeamMemberResult
 
-    private val _fetchTeamResult = MutableLiveData<Result<MemberAdmins, String>>()
-    val fetchTeamResult: LiveData<Result<MemberAdmins, String>> = _fetchTeamResult
+    private val _fetchTeamResult = MutableLiveData<Result<MemberAdmins, String?>>()
+    val fetchTeamResult: LiveData<Result<MemberAdmins, String?>> = _fetchTeamResult
 
     val detailedTeam: LiveData<DetailedTeam?>
 
@@ -36,6 +36,12 @@ class ManageTeamsViewModel : ViewModel() {
         detailedTeam = MutableLiveData(teamRepository.detailedTeam)
         teamRepository.detailedTeam?.let {
             fetchTeam(it)
+        } ?: viewModelScope.launch {
+            // No team known yet: it comes from the user's membership
+            (teamRepository.fetchTeamMembership() as? Success)?.value?.team?.let {
+                (detailedTeam as MutableLiveData).value = it
+                fetchTeam(it)
+            }
         }
     }
 
