@@ -51,7 +51,7 @@ class LaunchActivity : AppCompatActivity() {
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Branch.sessionBuilder(this).withCallback(branchReferralInitListener).reInit()
     }
@@ -71,7 +71,7 @@ class LaunchActivity : AppCompatActivity() {
                 if (branchObject != null && branchObject.has("ref_code")) {
                     "?code=" + (branchObject["ref_code"] as String)
                 } else {
-                    intentData?.toString().orEmpty()
+                    if (prength.isEmpty()) intentData?.toString().orEmpty() else ""
                 }
             chooseDestination(prength+slength)
         }

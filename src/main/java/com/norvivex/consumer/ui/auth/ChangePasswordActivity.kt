@@ -93,7 +93,7 @@ class ChangePasswordActivity : FoodsbyActivity("change_password_android_back_pre
                                 }
                             }
                         }
-                        firebaseAnalytics.trackAnalyticsEvent("change_password_invalid_data_entered", validationResult.errorMessage?.let { errorMessage -> mapOf("error_message" to errorMessage) })
+                        if (validationResult.validity != Validity.VALID) firebaseAnalytics.trackAnalyticsEvent("change_password_invalid_data_entered", validationResult.errorMessage?.let { errorMessage -> mapOf("error_message" to errorMessage) })
                     }
                 }
         )

@@ -78,18 +78,18 @@ class LoginViewModel(application: Application): AndroidViewModel(application) {
      * Login users , the result will be posted on result Livedata.
      */
     fun loginUser() {
-        _result.value = LoadingState.Loading(loadingRequestId)
         viewModelScope.launch {
             // Validate user inputs.
             LoginValidator(username.value ?: "", password.value ?: "").let {
-                if (it.isValid.not()) {
+                if (it.isValid().not()) {
                     _validationResults.postValue(it.validate(getApplication<FoodsbyApplication>().resources))
                     return@launch
                 }
             }
+            _result.value = LoadingState.Loading(loadingRequestId)
             try {
                 val loginResponse = userRepository.loginUser (username.value ?: "", password.value ?: "")
-                _result.value = LoadingState.Loaded(data = loginResponse, loadingRequestId)
+                _result.value = LoadingState.Loaded(payload = loginResponse, loadingRequestId)
             }
             catch(e: Exception) {
                 _result.value = LoadingState.Failed(ErrorMessage(e.localizedMessage ?: "", null), loadingRequestId)

@@ -38,7 +38,7 @@ class SignUpActivity : FoodsbyActivity("registration_android_back_pressed") {
         )
     }
     private lateinit var binding: ActivitySignUpBinding
-    private var deferredDeepLinkUrl: String? = null
+    internal var deferredDeepLinkUrl: String? = null
 
     companion object {
         private const val SIGN_UP_USER_EMAIL_INTENT_EXTRA_KEY =
@@ -157,7 +157,7 @@ class SignUpActivity : FoodsbyActivity("registration_android_back_pressed") {
         binding.registerButton.setOnClickListener {
             registerButtonPressed()
         }
-        binding.errorText.setText(viewModel.errorText, this)
+        viewModel.errorText.observe(this) { binding.errorText.text = it; setupErrorClickableText() }
         binding.errorText.setIsVisible(viewModel.isErrorVisible, this)
         setupTosClickableText()
         setupErrorClickableText()
@@ -184,9 +184,9 @@ class SignUpActivity : FoodsbyActivity("registration_android_back_pressed") {
         else if (loadingState is LoadingState.Failed) {
             hideProgress()
             showOKAlert(
-                titleRes = R.string.register_alert_title,
-                messageRes = R.string.register_fail_load_kiosk,
-                okClickListener = { _, _ ->
+                title = R.string.register_alert_title,
+                message = R.string.register_fail_load_kiosk,
+                listener = { _, _ ->
                     finish()
                 }
             )

@@ -82,9 +82,8 @@ class SignUpViewModel(application: Application, signUpEmail: String) : AndroidVi
         val confirmPassword = confirmPassword.value?.trim()?.toString() ?: ""
         val signUpValidator = SignUpValidator(email, password, confirmPassword)
 
-        _registrationResult.value = LoadingState.Loading(requestInitiatorId)
-
         if (signUpValidator.isValid() && locationId != null) {
+            _registrationResult.value = LoadingState.Loading(requestInitiatorId)
             viewModelScope.launch {
                 try {
                     val user = userRepository.registerUser(email, password, locationId)

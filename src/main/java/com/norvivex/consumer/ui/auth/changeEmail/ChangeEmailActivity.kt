@@ -35,8 +35,8 @@ class ChangeEmailActivity : AppCompatActivity() {
             setTitle(getString(R.string.title_change_email))
         }
 
-        setText(binding.newEmailEditText, viewModel.email, this)
-        setText(binding.currentPasswordEditText, viewModel.password, this)
+        binding.newEmailEditText.setText(viewModel.email, this)
+        binding.currentPasswordEditText.setText(viewModel.password, this)
 
         binding.changeEmailButton.setOnClickListener {
             viewModel.changeEmail()

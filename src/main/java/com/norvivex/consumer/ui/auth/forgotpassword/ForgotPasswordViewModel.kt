@@ -52,7 +52,7 @@ class ForgotPasswordViewModel : ViewModel() {
         val email = this.email.value ?: ""
         val validator = ForgotPasswordValidator(email)
 
-        if (validator.isValid) {
+        if (validator.isValid()) {
             val application = FoodsbyApplication.INSTANCE
             val sharedPrefs = SecurePrefStorage(application).sharedPrefs
             sharedPrefs.edit().putString("RESET_PASSWORD_EMAIL_KEY", email).apply()

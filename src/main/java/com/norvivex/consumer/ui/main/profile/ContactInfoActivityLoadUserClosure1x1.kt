@@ -5,7 +5,7 @@ import com.norvivex.consumer.model.ResultState
 import com.norvivex.consumer.repository.data.User
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ContactInfoActivityLoadUserClosure1x1<T>(private val activity: ContactInfoActivity) : FlowCollector<ResultState<User>> {
+internal class ContactInfoActivityLoadUserClosure1x1(private val activity: ContactInfoActivity) : FlowCollector<ResultState<User>> {
     override suspend fun emit(value: ResultState<User>) {
         when (value) {
             is ResultState.Loading -> {

@@ -5,7 +5,7 @@ import com.norvivex.consumer.model.ResultState
 import com.norvivex.consumer.utils.trackAnalyticsEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ContactInfoActivityUpdateUserAndExitClosure1x1<T>(private val activity: ContactInfoActivity) : FlowCollector<ResultState<Unit>> {
+internal class ContactInfoActivityUpdateUserAndExitClosure1x1(private val activity: ContactInfoActivity) : FlowCollector<ResultState<Unit>> {
     override suspend fun emit(value: ResultState<Unit>) {
         when (value) {
             is ResultState.Loading -> {
