@@ -19,6 +19,8 @@ object CrashWrapper {
         crashlytics()?.log("$tag: $message")
     }
 
+    fun log(priority: Int, tag: String, text: String) = log(text, tag, priority)
+
     // Crashlytics is there only once FirebaseApp is initialized
     private fun crashlytics() = try {
         FirebaseCrashlytics.getInstance()
