@@ -54,6 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import retrofit2.HttpException
 
 class CheckoutViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -118,7 +119,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
             val walletOptions = Wallet.WalletOptions.Builder()
                 .setEnvironment(WalletConstants.ENVIRONMENT_PRODUCTION)
                 .build()
-            suspendCancellableCoroutine<Boolean> { cancellableContinuation ->
+            val isReadyToPay = suspendCancellableCoroutine<Boolean> { cancellableContinuation ->
                 Wallet.getPaymentsClient(
                     application,
                     walletOptions
@@ -126,7 +127,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                     .isReadyToPay(createIsReadyToPayRequest())
                     .addOnCompleteListener(CheckoutViewModelCanUseGooglePlayClosure1x1x1(cancellableContinuation))
             }
-            _isAbleToUseGooglePay.postValue(false)
+            _isAbleToUseGooglePay.postValue(isReadyToPay)
         }
     }
 
@@ -217,7 +218,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                 }
 
                 is Failure -> {
-                    currentPaymentMethod.value =
+                    fullCart.value =
                         Failed(
                             ErrorMessage(
                                 result.reason.toString(),
@@ -231,7 +232,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun applyCredit(value: String, dropoffId: Int) {
-        val creditValue = trimCredit(value).toDoubleOrNull()
+        val creditValue = value.trimCredit().toDoubleOrNull()
 
         //calculate data
         val balance = (invoice.value as? Loaded)?.payload?.credit?.balance ?: 0.0
@@ -299,11 +300,14 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                         user.firstName = checkoutInfo.firstName
                         user.lastName = checkoutInfo.lastName
                         user.phone = checkoutInfo.phoneNumber
-                        viewModelScope.launch(block = CheckoutViewModelCheckoutClosure1x1(this@CheckoutViewModel))
+                        // save the entered contact info before placing the order
+                        if (runCatching { userRepository.updateUser(user).isSuccessful }.getOrDefault(false)) {
+                            viewModelScope.launch(block = CheckoutViewModelCheckoutClosure1x1(this@CheckoutViewModel))
+                        } else failCheckout(getApplication<Application>().getString(R.string.place_order_user_info_error))
                     }
 
                     else -> { //failed to update user model
-
+                        failCheckout(getApplication<Application>().getString(R.string.place_order_user_info_error))
                     }
                 }
             }
@@ -359,7 +363,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
             viewModelScope.launch {
                 when (val result = checkoutRepository.validateOrder(orderValue)) {
                     is Success -> {
-                        if (result.value.isProcessable()) {
+                        if (result.value.isProcessable) {
                             when (val response = checkoutRepository.placeFreeOrder(order = orderValue)) {
                                 is Success -> {
                                     this@CheckoutViewModel.checkoutStatus.value =
@@ -383,7 +387,8 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                                     isCheckingOut = false
                                 }
                             }
-                        }
+                        } else failCheckout(result.value.error?.reason
+                            ?: getApplication<Application>().getString(R.string.place_order_info_error))
                     }
 
                     is Failure -> {
@@ -405,7 +410,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                 when (val orderUpdateResponse = checkoutRepository.validateOrder(orderValue)) {
                     is Success -> {
                         //confirm the payment intent with the payment client secret of the cart's invoice.
-                        if (orderUpdateResponse.value.isProcessable()) {
+                        if (orderUpdateResponse.value.isProcessable) {
 
                             (this@CheckoutViewModel
                                 .fullCart
@@ -423,7 +428,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                                                     clientSecret = it
                                                 ), requestInitiatorId
                                         )
-                                }
+                                } ?: failCheckout(getApplication<Application>().getString(R.string.place_order_info_error))
                         } else {
                             //the order is not processable, report its error if there is one
                             orderUpdateResponse.value.error?.let {
@@ -435,7 +440,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                                         ), requestInitiatorId
                                     )
                                 this@CheckoutViewModel.isCheckingOut = false
-                            }
+                            } ?: failCheckout(getApplication<Application>().getString(R.string.place_order_info_error))
                         }
                     }
 
@@ -451,6 +456,11 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                 }
             }
         }
+    }
+
+    private fun failCheckout(message: String) {
+        checkoutStatus.value = Failed(ErrorMessage(message), requestInitiatorId)
+        isCheckingOut = false
     }
 
     fun handleStripeResponse(status: StripeIntent.Status?) {
@@ -488,7 +498,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     ) {
         val applyCreditRequest =
             ApplyCreditRequest(
-                total = creditAmount
+                creditAmount = creditAmount
             )
         val params =
             ApplyCreditParams(dropoffId, applyCreditRequest)
@@ -519,7 +529,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
 
         if(giftAmount.isBlank()) {
             val applyGiftRequest = ApplyGiftRequest(
-                total = 0
+                StoredCurrencyAmount = 0
             )
             val applyGiftParams = ApplyGiftParams(dropoffId, applyGiftRequest)
 
@@ -547,7 +557,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                 }
             }
         } else {
-            val giftVal = trimCredit(giftAmount).toDoubleOrNull()
+            val giftVal = giftAmount.trimCredit().toDoubleOrNull()
 
             val balance =
                 (gift
@@ -583,7 +593,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
 
                     val numStoredCents = Math.round(giftVal * 100).toInt()
                     val applyGiftRequest = ApplyGiftRequest(
-                        total = numStoredCents
+                        StoredCurrencyAmount = numStoredCents
                     )
                     val applyGiftParams = ApplyGiftParams(dropoffId, applyGiftRequest)
 
@@ -595,6 +605,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                                         giftVal,
                                         requestInitiatorId
                                     )
+                                fetchFullCart(dropoffId)
                             }
 
                             is Failure -> {
@@ -686,7 +697,8 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
             currentPaymentMethod.value = Loading(requestInitiatorId)
             viewModelScope.launch {
                 try {
-                    paymentRepository.deletePaymentMethod(id)
+                    val response = paymentRepository.deletePaymentMethod(id)
+                    if (!response.isSuccessful) throw HttpException(response)
 
                     //wait before publishing the deletion
                     delay(2000L)
@@ -717,6 +729,8 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                 }
                 catch (e: java.lang.Exception) {
                     CrashWrapper.logException(e)
+                    selectedCardDeleted.value = Failed(ErrorMessage(e.message ?: ""), requestInitiatorId)
+                    fetchPaymentMethods()
                 }
             }
         }

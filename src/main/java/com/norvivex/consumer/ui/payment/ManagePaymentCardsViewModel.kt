@@ -14,6 +14,7 @@ import com.norvivex.consumer.utils.CrashWrapper
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 class ManagePaymentCardsViewModel : ViewModel() {
     @Inject
@@ -101,7 +102,7 @@ class ManagePaymentCardsViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val paymentId = paymentMethodResponse.id
-                walletApi.deletePayment(paymentId)
+                walletApi.deletePayment(paymentId).let { if (!it.isSuccessful) throw HttpException(it) }
                 _deleteCardResponse.postValue(
                     LoadingState.Loaded(paymentMethodResponse, requestInitiatorId)
                 )
