@@ -89,7 +89,7 @@ class CartFragment : Fragment() {
 
         activity?.title = getString(R.string.cart)
 
-        cartViewModel.load(args.deliveryId, menuDelegate.dropoffDisplay)
+        cartViewModel.load(args.deliveryId, menuDelegate.getDropoffDisplay())
 
         binding.addAdditionalItemsLayout.setOnSingleClickListener {
             Navigation.findNavController(binding.addAdditionalItemsLayout)
@@ -140,7 +140,7 @@ class CartFragment : Fragment() {
                                         discount,
                                         serviceFee,
                                         totalTaxService,
-                                        serviceFeeEnabled
+                                        false
                                 ))
                     }
                     else -> {
@@ -162,7 +162,7 @@ class CartFragment : Fragment() {
 
                 (activity as MenuActivityDelegate).showToast(
                         "Cart is now empty",
-                        isAlert = false
+                        longMessage = false
                 )
                 binding.addAdditionalItemsLayout
                         .findNavController()
@@ -194,6 +194,7 @@ class CartFragment : Fragment() {
 
                 binding.menuDeliveryText.text = data.deliveryString
             }
+            else -> Unit
         }
     }
 
@@ -229,6 +230,7 @@ class CartFragment : Fragment() {
                     }
                 }
             }
+            else -> Unit
         }
     }
 
@@ -257,7 +259,7 @@ class CartFragment : Fragment() {
             is LoadingState.Loading -> Unit
             is LoadingState.Loaded -> {
                 cartItemAdapter.removeItem(deletedState.payload)
-                cartViewModel.load(args.deliveryId, menuDelegate.dropoffDisplay, force = true)
+                cartViewModel.load(args.deliveryId, menuDelegate.getDropoffDisplay(), force = true)
             }
             is LoadingState.Failed -> Unit
         }

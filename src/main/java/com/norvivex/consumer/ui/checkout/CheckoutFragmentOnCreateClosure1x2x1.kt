@@ -13,6 +13,6 @@ internal class CheckoutFragmentOnCreateClosure1x2x1(receiver: Any) :
         "onCartInvoiceUpdated",
         "onCartInvoiceUpdated(Lcom/norvivex/consumer/ui/view/LoadingState;)V",
         0
-    ), Function1<LoadingState<CartInvoice>, Unit> {
+    ), Function1<LoadingState<CartInvoice>, Any?> {
     override fun invoke(arg1: LoadingState<CartInvoice>) = (this.receiver as CheckoutFragment).onCartInvoiceUpdated(arg1)
 }

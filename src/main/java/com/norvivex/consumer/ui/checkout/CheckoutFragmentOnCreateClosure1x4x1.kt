@@ -13,6 +13,6 @@ internal class CheckoutFragmentOnCreateClosure1x4x1(receiver: Any) :
         "onUserDataUpdated",
         "onUserDataUpdated(Lcom/norvivex/consumer/ui/view/LoadingState;)V",
         0
-    ), Function1<LoadingState<OAuthUser>, Unit> {
+    ), Function1<LoadingState<OAuthUser>, Any?> {
     override fun invoke(arg1: LoadingState<OAuthUser>) = (this.receiver as CheckoutFragment).onUserDataUpdated(arg1)
 }

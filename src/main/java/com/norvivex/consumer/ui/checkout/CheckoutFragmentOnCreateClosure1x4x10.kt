@@ -13,6 +13,6 @@ internal class CheckoutFragmentOnCreateClosure1x4x10(receiver: Any) :
         "onFullCartUpdated",
         "onFullCartUpdated(Lcom/norvivex/consumer/ui/view/LoadingState;)V",
         0
-    ), Function1<LoadingState<FullCartResponse>, Unit> {
+    ), Function1<LoadingState<FullCartResponse>, Any?> {
     override fun invoke(arg1: LoadingState<FullCartResponse>) = (this.receiver as CheckoutFragment).onFullCartUpdated(arg1)
 }

@@ -13,6 +13,6 @@ internal class CheckoutFragmentOnCreateClosure1x4x11(receiver: Any) :
         "onConfirmPaymentIntent",
         "onConfirmPaymentIntent(Lcom/norvivex/consumer/ui/view/LoadingState;)V",
         0
-    ), Function1<LoadingState<ConfirmPaymentIntentParams>, Unit> {
+    ), Function1<LoadingState<ConfirmPaymentIntentParams>, Any?> {
     override fun invoke(arg1: LoadingState<ConfirmPaymentIntentParams>) = (this.receiver as CheckoutFragment).onConfirmPaymentIntent(arg1)
 }

@@ -10,6 +10,6 @@ internal class CheckoutFragmentOnCreateClosure1x4x12(receiver: Any) :
         "onGooglePayAvailabilityUpdated",
         "onGooglePayAvailabilityUpdated(Z)V",
         0
-    ), Function1<Boolean, Unit> {
+    ), Function1<Boolean, Any?> {
     override fun invoke(arg1: Boolean) = (this.receiver as CheckoutFragment).onGooglePayAvailabilityUpdated(arg1)
 }

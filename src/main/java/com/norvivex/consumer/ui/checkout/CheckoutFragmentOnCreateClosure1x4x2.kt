@@ -13,6 +13,6 @@ internal class CheckoutFragmentOnCreateClosure1x4x2(receiver: Any) :
         "onPaymentMethodUpdated",
         "onPaymentMethodUpdated(Lcom/norvivex/consumer/ui/view/LoadingState;)V",
         0
-    ), Function1<LoadingState<PaymentMethodResponse>, Unit> {
+    ), Function1<LoadingState<PaymentMethodResponse>, Any?> {
     override fun invoke(arg1: LoadingState<PaymentMethodResponse>) = (this.receiver as CheckoutFragment).onPaymentMethodUpdated(arg1)
 }

@@ -13,6 +13,6 @@ internal class CheckoutFragmentOnCreateClosure1x4x3(receiver: Any) :
         "onInvoiceUpdated",
         "onInvoiceUpdated(Lcom/norvivex/consumer/ui/view/LoadingState;)V",
         0
-    ), Function1<LoadingState<Invoice>, Unit> {
+    ), Function1<LoadingState<Invoice>, Any?> {
     override fun invoke(arg1: LoadingState<Invoice>) = (this.receiver as CheckoutFragment).onInvoiceUpdated(arg1)
 }

@@ -13,6 +13,6 @@ internal class CheckoutFragmentOnCreateClosure1x4x4(receiver: Any) :
         "onGiftUpdated",
         "onGiftUpdated(Lcom/norvivex/consumer/ui/view/LoadingState;)V",
         0
-    ), Function1<LoadingState<StoredCurrencyUsage>, Unit> {
+    ), Function1<LoadingState<StoredCurrencyUsage>, Any?> {
     override fun invoke(arg1: LoadingState<StoredCurrencyUsage>) = (this.receiver as CheckoutFragment).onGiftUpdated(arg1)
 }

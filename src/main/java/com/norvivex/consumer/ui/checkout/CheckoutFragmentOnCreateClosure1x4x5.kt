@@ -12,6 +12,6 @@ internal class CheckoutFragmentOnCreateClosure1x4x5(receiver: Any) :
         "onApplyCreditUpdated",
         "onApplyCreditUpdated(Lcom/norvivex/consumer/ui/view/LoadingState;)V",
         0
-    ), Function1<LoadingState<Double>, Unit> {
+    ), Function1<LoadingState<Double>, Any?> {
     override fun invoke(arg1: LoadingState<Double>) = (this.receiver as CheckoutFragment).onApplyCreditUpdated(arg1)
 }

@@ -13,6 +13,6 @@ internal class CheckoutFragmentOnCreateClosure1x4x7(receiver: Any) :
         "onCheckoutStatusUpdated",
         "onCheckoutStatusUpdated(Lcom/norvivex/consumer/ui/view/LoadingState;)V",
         0
-    ), Function1<LoadingState<CheckoutResponse>, Unit> {
+    ), Function1<LoadingState<CheckoutResponse>, Any?> {
     override fun invoke(arg1: LoadingState<CheckoutResponse>) = (this.receiver as CheckoutFragment).onCheckoutStatusUpdated(arg1)
 }

@@ -12,6 +12,6 @@ internal class CheckoutFragmentOnCreateClosure1x4x8(receiver: Any) :
         "onCouponAppliedUpdated",
         "onCouponAppliedUpdated(Lcom/norvivex/consumer/ui/view/LoadingState;)V",
         0
-    ), Function1<LoadingState<Unit>, Unit> {
+    ), Function1<LoadingState<Unit>, Any?> {
     override fun invoke(arg1: LoadingState<Unit>) = (this.receiver as CheckoutFragment).onCouponAppliedUpdated(arg1)
 }

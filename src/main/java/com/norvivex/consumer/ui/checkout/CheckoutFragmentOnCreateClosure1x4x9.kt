@@ -12,6 +12,6 @@ internal class CheckoutFragmentOnCreateClosure1x4x9(receiver: Any) :
         "onCouponValidateUpdated",
         "onCouponValidateUpdated(Lcom/norvivex/consumer/ui/view/LoadingState;)V",
         0
-    ), Function1<LoadingState<String>, Unit> {
+    ), Function1<LoadingState<String>, Any?> {
     override fun invoke(arg1: LoadingState<String>) = (this.receiver as CheckoutFragment).onCouponValidateUpdated(arg1)
 }

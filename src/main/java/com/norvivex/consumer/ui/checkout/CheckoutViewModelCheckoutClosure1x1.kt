@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CheckoutViewModelCheckoutClosure1x1(
     private val model: CheckoutViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     // Calls checkout a second time if the first call throws
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class PaymentMethodsFragmentSamAndroidxLifecycleObserverClosure0(
     private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun equals(other: Any?): Boolean {
         return (other is Observer<*>) && other is FunctionAdapter &&
             functionDelegate == other.functionDelegate

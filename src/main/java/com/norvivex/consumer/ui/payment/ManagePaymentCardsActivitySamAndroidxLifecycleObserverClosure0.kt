@@ -15,7 +15,7 @@ internal class ManagePaymentCardsActivitySamAndroidxLifecycleObserverClosure0 (p
         }
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return this.functionDelegate.hashCode()

@@ -75,6 +75,6 @@ class CheckoutCostView @JvmOverloads constructor(
     internal fun onError(errorMessage: ErrorMessage) {
         disableCheckout()
         orderAccountingView.setOrderAccounting(null)
-        CrashWrapper.log("CheckoutCostView onError called with errorMessage: ${errorMessage.message}")
+        CrashWrapper.log("CheckoutCostView onError called with errorMessage: ${errorMessage.message}", "CheckoutCostView")
     }
 }

@@ -54,7 +54,7 @@ class CustomerInfoView @JvmOverloads constructor(
     }
 
     internal fun onError(errorMessage: ErrorMessage) {
-        CrashWrapper.log(Log.WARN, "CustomerInfoView", errorMessage.message)
+        CrashWrapper.log(errorMessage.message, "CustomerInfoView", Log.WARN)
     }
 
     private fun addTextListeners() {

@@ -21,7 +21,7 @@ class InlineProgressController<PayloadType : Any>(
     progressIndicator.fadeOut()
   }
 
-  override fun onStartLoading(loadingState: LoadingState<PayloadType>?) {
+  override fun onStartLoading(loadingState: LoadingState<PayloadType>) {
     showProgressIndicator()
   }
 

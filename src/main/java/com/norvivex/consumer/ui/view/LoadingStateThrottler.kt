@@ -8,7 +8,7 @@ import com.norvivex.consumer.ErrorMessage
  *
  *  @property loadingHandlerFunction Function that is notified when the throttler has changed state to loading
  */
-class LoadingStateThrottler<PayloadType : Any>(override val payloadHandlerFunction: ((PayloadType?) -> Unit),
+class LoadingStateThrottler<PayloadType : Any>(override val payloadHandlerFunction: ((PayloadType) -> Unit),
                                                override val errorHandlerFunction: ((errorMessage: ErrorMessage) -> Unit),
                                                private val loadingHandlerFunction: () -> Unit) :
         ViewStateController<PayloadType> {
@@ -19,7 +19,7 @@ class LoadingStateThrottler<PayloadType : Any>(override val payloadHandlerFuncti
     /**
      * The throttler should defer to when it believes the loading has started before notifying a loading state listener
      */
-    override fun onStartLoading(loadingState: LoadingState<PayloadType>?) = loadingHandlerFunction()
+    override fun onStartLoading(loadingState: LoadingState<PayloadType>) = loadingHandlerFunction()
 
     override fun onLoadingSuccess(loadingState: LoadingState.Loaded<PayloadType>) =
             payloadHandlerFunction(loadingState.payload)
