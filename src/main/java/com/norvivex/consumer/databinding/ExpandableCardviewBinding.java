@@ -91,25 +91,25 @@ public final class ExpandableCardviewBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error below.
     int id;
     missingId: {
-      id = com.norvivex.consumerApp.R.id.card_arrow;
+      id = com.norvivex.consumer.R.id.card_arrow;
       ImageButton cardArrow = ViewBindings.findChildViewById(rootView, id);
       if (cardArrow == null) {
         break missingId;
       }
 
-      id = com.norvivex.consumerApp.R.id.card_container;
+      id = com.norvivex.consumer.R.id.card_container;
       LinearLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
-      id = com.norvivex.consumerApp.R.id.card_header;
+      id = com.norvivex.consumer.R.id.card_header;
       RelativeLayout cardHeader = ViewBindings.findChildViewById(rootView, id);
       if (cardHeader == null) {
         break missingId;
       }
 
-      id = com.norvivex.consumerApp.R.id.card_icon;
+      id = com.norvivex.consumer.R.id.card_icon;
       ImageButton cardIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
@@ -117,25 +117,25 @@ public final class ExpandableCardviewBinding implements ViewBinding {
 
       CardView cardLayout = (CardView) rootView;
 
-      id = com.norvivex.consumerApp.R.id.card_stub;
+      id = com.norvivex.consumer.R.id.card_stub;
       ViewStub cardStub = ViewBindings.findChildViewById(rootView, id);
       if (cardStub == null) {
         break missingId;
       }
 
-      id = com.norvivex.consumerApp.R.id.card_sub_title;
+      id = com.norvivex.consumer.R.id.card_sub_title;
       TextView cardSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardSubTitle == null) {
         break missingId;
       }
 
-      id = com.norvivex.consumerApp.R.id.card_title;
+      id = com.norvivex.consumer.R.id.card_title;
       TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = com.norvivex.consumerApp.R.id.completionStatusView;
+      id = com.norvivex.consumer.R.id.completionStatusView;
       View completionStatusView = ViewBindings.findChildViewById(rootView, id);
       if (completionStatusView == null) {
         break missingId;

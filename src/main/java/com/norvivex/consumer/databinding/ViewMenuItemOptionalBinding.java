@@ -73,25 +73,25 @@ public final class ViewMenuItemOptionalBinding implements ViewBinding {
     missingId: {
       ConstraintLayout optionalItemConstraint = (ConstraintLayout) rootView;
 
-      id = com.norvivex.consumerApp.R.id.price;
+      id = com.norvivex.consumer.R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = com.norvivex.consumerApp.R.id.select_item_check_box;
+      id = com.norvivex.consumer.R.id.select_item_check_box;
       CheckBox selectItemCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selectItemCheckBox == null) {
         break missingId;
       }
 
-      id = com.norvivex.consumerApp.R.id.title_high;
+      id = com.norvivex.consumer.R.id.title_high;
       TextView titleHigh = ViewBindings.findChildViewById(rootView, id);
       if (titleHigh == null) {
         break missingId;
       }
 
-      id = com.norvivex.consumerApp.R.id.title_middle;
+      id = com.norvivex.consumer.R.id.title_middle;
       TextView titleMiddle = ViewBindings.findChildViewById(rootView, id);
       if (titleMiddle == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ViewMenuItemRequiredBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error below.
     int id;
     missingId: {
-      id = com.norvivex.consumerApp.R.id.price;
+      id = com.norvivex.consumer.R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
@@ -79,19 +79,19 @@ public final class ViewMenuItemRequiredBinding implements ViewBinding {
 
       ConstraintLayout requiredItemConstraint = (ConstraintLayout) rootView;
 
-      id = com.norvivex.consumerApp.R.id.select_item_radio_button;
+      id = com.norvivex.consumer.R.id.select_item_radio_button;
       RadioButton selectItemRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (selectItemRadioButton == null) {
         break missingId;
       }
 
-      id = com.norvivex.consumerApp.R.id.title_high;
+      id = com.norvivex.consumer.R.id.title_high;
       TextView titleHigh = ViewBindings.findChildViewById(rootView, id);
       if (titleHigh == null) {
         break missingId;
       }
 
-      id = com.norvivex.consumerApp.R.id.title_middle;
+      id = com.norvivex.consumer.R.id.title_middle;
       TextView titleMiddle = ViewBindings.findChildViewById(rootView, id);
       if (titleMiddle == null) {
         break missingId;

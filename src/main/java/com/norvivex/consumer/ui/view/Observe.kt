@@ -10,4 +10,5 @@ import androidx.lifecycle.Observer
 fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, onChanged: (T) -> Unit) =
     liveData.observe(owner, Observer(onChanged))
 
+@JvmName("observeOn")
 fun <T> LifecycleOwner.observe(liveData: LiveData<T>, onChanged: (T) -> Unit) = observe(this, liveData, onChanged)
