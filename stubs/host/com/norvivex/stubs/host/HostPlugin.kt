@@ -21,6 +21,12 @@ class HostPlugin : TestEnvironmentLifecyclePlugin {
         SoftwareAndroidKeyStore.install()
         SecuredPreferenceStore::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         ProxySelector.setDefault(LoopbackOnly)
+        // Robolectric binds no service, so Firebase Sessions' messenger to its service is null and its background
+        // thread throws; on a device the service is there. Print what a thread throws, without ending the JVM.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("Uncaught in $thread")
+            e.printStackTrace()
+        }
     }
 
     private object LoopbackOnly : ProxySelector() {
