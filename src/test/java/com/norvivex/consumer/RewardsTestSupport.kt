@@ -1,0 +1,60 @@
+package com.norvivex.consumer
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.norvivex.consumer.api.link.DeepLink
+import com.norvivex.consumer.ui.main.MainActivity
+import com.norvivex.consumer.ui.main.MainActivityScreen
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The dialog shown last */
+fun lastDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+fun AlertDialog.texts() = texts(window!!.decorView)
+
+/** The texts of the dialog shown last with this title (the heartbeat's own dialog may come on top of it) */
+fun dialogTexts(title: String): List<String> =
+    ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().map { it.texts() }.last { it.firstOrNull() == title }
+
+/**
+ * Opens a link the way LaunchActivity does once Branch has answered: DeepLink → LinkType → launch (Branch's own
+ * init can't reach its servers here); returns the screen the link leads to
+ */
+fun <T : Activity> openLink(url: String, signedIn: Boolean = true): T {
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    DeepLink(url, FirebaseAnalytics.getInstance(host)).getLinkType(signedIn).launch(host)
+    settle()
+    return followStarted(host)
+}
+
+/** Lays a list out on a tall screen, so that all its rows are there; returns the rows */
+fun RecyclerView.rows(): List<View> {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 5000)
+    return (0 until childCount).map(::getChildAt)
+}
+
+/** The profile tab's row that matches */
+fun MainActivity.profileRow(match: (View) -> Boolean): View {
+    findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = MainActivityScreen.USER_PROFILE_SCREEN.ordinal
+    settle()
+    return findViewById<RecyclerView>(R.id.profileRecyclerView).rows().first(match)
+}
+
+/** Taps the profile link with this title; returns the screen it opens */
+fun <T : Activity> MainActivity.openProfileLink(title: Int): T {
+    profileRow { getString(title) in texts(it) }.performClick()
+    settle()
+    return followStarted(this)
+}
+
+/** The text a share button handed to the chooser it started */
+fun sharedText(from: Activity): String? = shadowOf(from).nextStartedActivity
+    .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.takeIf { it.action == Intent.ACTION_SEND }?.getStringExtra(Intent.EXTRA_TEXT)

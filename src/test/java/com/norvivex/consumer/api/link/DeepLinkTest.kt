@@ -1,0 +1,44 @@
+package com.norvivex.consumer.api.link
+
+import android.app.Activity
+import androidx.browser.customtabs.CustomTabsService
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.norvivex.consumer.R
+import com.norvivex.consumer.app
+import com.norvivex.consumer.logIn
+import com.norvivex.consumer.openLink
+import com.norvivex.consumer.ui.auth.ResetPasswordActivity
+import com.norvivex.consumer.ui.main.MainActivity
+import com.norvivex.consumer.ui.main.referral.ReferACoworkerActivity
+import com.norvivex.consumer.ui.onboarding.OnboardingActivity
+import com.norvivex.stubs.host.BackendRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(AndroidJUnit4::class)
+class DeepLinkTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun screenOf(url: String, signedIn: Boolean = true) = openLink<Activity>(url, signedIn).javaClass
+
+    @Test
+    fun linksOpenTheirScreens() {
+        // Signed out: a reset-password link still opens its screen, anything else leads to onboarding
+        assertEquals(ResetPasswordActivity::class.java, screenOf("https://order.shop.example/change-password/abc123", false))
+        assertEquals(OnboardingActivity::class.java, screenOf("https://order.shop.example/history", false))
+
+        logIn<MainActivity>()
+        assertEquals(MainActivity::class.java, screenOf("https://order.shop.example/1"))
+        assertEquals(MainActivity::class.java, screenOf("https://links.daily.shop.example/abc"))
+        assertEquals(ReferACoworkerActivity::class.java, screenOf("https://order.test.shop.example/referrals"))
+        // A web page on a device without Chrome (no custom-tabs service to bind): the user is told so and stays on the deliveries
+        shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        assertEquals(MainActivity::class.java, screenOf("https://order.shop.example/history"))
+        assertEquals(app.getString(R.string.need_chrome_for_link), ShadowToast.getTextOfLatestToast())
+    }
+}

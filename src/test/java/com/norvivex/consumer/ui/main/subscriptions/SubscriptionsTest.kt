@@ -1,0 +1,50 @@
+package com.norvivex.consumer.ui.main.subscriptions
+
+import android.view.View
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.norvivex.consumer.R
+import com.norvivex.consumer.click
+import com.norvivex.consumer.lastDialog
+import com.norvivex.consumer.logIn
+import com.norvivex.consumer.openProfileLink
+import com.norvivex.consumer.settle
+import com.norvivex.consumer.texts
+import com.norvivex.consumer.ui.main.MainActivity
+import com.norvivex.consumer.ui.main.profile.ProfileLink
+import com.norvivex.stubs.backend.Card
+import com.norvivex.stubs.host.BackendRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class SubscriptionsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun subscribeChangeTheCardAndCancel() {
+        val state = backend.server.state
+        state.cards += Card(302, 1, "pm_ann_mc", "mastercard", "4444", 1, 2031)
+        val subs = logIn<MainActivity>().openProfileLink<SubscriptionsActivity>(ProfileLink.Subscriptions.titleRes)
+        assertTrue(subs.texts().toString(), "Free delivery on every order for $9.99 a month" in subs.texts())
+
+        subs.click(R.id.subscriptionsButton)
+        val sub = state.subs.single()
+        assertEquals("pm_ann_visa", sub.card.providerId)
+        assertTrue(subs.texts().toString(), "You have free delivery" in subs.texts())
+
+        subs.click(R.id.currentSubscriptionPaymentMethod)
+        lastDialog().listView.performItemClick(null, 1, 1)
+        settle()
+        assertEquals("pm_ann_mc", sub.card.providerId)
+
+        subs.click(R.id.subscriptionsCancelButton)
+        lastDialog().findViewById<View>(R.id.subscriptionsModalConfirmButton)!!.performClick()
+        settle()
+        assertEquals("CANCEL_REQUESTED", sub.status)
+        assertTrue(subs.texts().toString(), "Get free delivery" in subs.texts())
+    }
+}
