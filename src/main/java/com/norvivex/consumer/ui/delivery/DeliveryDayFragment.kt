@@ -85,6 +85,7 @@ class DeliveryDayFragment : Fragment() {
                         view
                     } else {
                         val view = inflater.inflate(R.layout.no_deliveries, container, false)
+                        emptyDeliveryDayButtonTextView = view.findViewById(R.id.emptyDeliveryDayButtonTextView)
                         view
                     }
                 } ?: return inflater.inflate(R.layout.no_deliveries, container, false)
