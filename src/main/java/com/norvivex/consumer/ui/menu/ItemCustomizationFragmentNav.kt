@@ -184,7 +184,7 @@ class ItemCustomizationFragmentNav : Fragment() {
                 val orderId = args.orderId
                 val dropoffId = args.dropoffId
                 val deliveryMethodId = args.deliveryId
-                binding.scrollView.findNavController().navigate(ItemCustomizationFragmentNavDirections.actionItemCustomizationFragmentToCartFragmentV2(orderId, deliveryMethodId, dropoffId))
+                binding.scrollView.findNavController().navigate(ItemCustomizationFragmentNavDirections.actionItemCustomizationFragmentToCartFragmentV2(orderId, dropoffId, deliveryMethodId))
             }
             is Failed -> {
                 binding.menuItemProgressBar.visibility = INVISIBLE

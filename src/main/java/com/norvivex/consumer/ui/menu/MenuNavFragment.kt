@@ -200,7 +200,7 @@ class MenuNavFragment : Fragment() {
                 val orderId = orderId
                 val dropoffId = menuDelegate.getDropOffId()
                 val deliveryId = menuDelegate.getDeliveryId()
-                navController.navigate(MenuNavFragmentDirections.actionMenuFragmentNavToCartFragmentV2(orderId, deliveryId, dropoffId))
+                navController.navigate(MenuNavFragmentDirections.actionMenuFragmentNavToCartFragmentV2(orderId, dropoffId, deliveryId))
             }
         }
     }
