@@ -27,10 +27,10 @@ class MenuTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** Ann's menu of Green Fork Salads in two days (she has no order there yet), opened from its delivery card */
+    /** Ann's menu of Green Fork Salads in three days (she has no order there yet), opened from its delivery card */
     private fun openMenu(): MenuActivityNav {
         val main = logIn<MainActivity>()
-        main.showDay(2)
+        main.showDay(3)
         main.tap("Green Fork Salads")
         return followStarted(main)
     }
