@@ -41,6 +41,7 @@ data class OAuthUser(
         return User(
             userId = userId,
             userName = username,
+            email = username,
             loyaltyCard = username,
             firstName = firstName,
             lastName = lastName,

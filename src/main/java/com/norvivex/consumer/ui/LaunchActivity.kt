@@ -45,6 +45,8 @@ class LaunchActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         Branch.sessionBuilder(this).withCallback(branchReferralInitListener).withData(this.intent?.data).init()
+        // Without Branch's answer (no network), go on with the intent's own link after a while
+        window.decorView.postDelayed({ if (!handledLink) chooseDestination(intentData?.toString().orEmpty()) }, 3000)
         app.initializeNetComponent {
 
         }
@@ -78,6 +80,7 @@ class LaunchActivity : AppCompatActivity() {
 
 
     private fun chooseDestination(url: String) {
+        if (isFinishing) return
         if (url.isNotEmpty() && !handledLink) {
             handledLink = true
             lifecycleScope.launchWhenResumed {

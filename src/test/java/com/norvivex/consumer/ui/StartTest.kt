@@ -1,11 +1,18 @@
 package com.norvivex.consumer.ui
 
+import android.app.Activity
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.norvivex.consumer.R
 import com.norvivex.consumer.app
+import com.norvivex.consumer.followStarted
+import com.norvivex.consumer.launch
 import com.norvivex.consumer.logIn
 import com.norvivex.consumer.ui.main.MainActivity
-import com.norvivex.stubs.backend.StubBackend
+import com.norvivex.consumer.ui.main.MainActivityScreen
+import com.norvivex.consumer.ui.onboarding.OnboardingActivity
 import com.norvivex.stubs.host.BackendRule
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,8 +24,14 @@ class StartTest {
     val backend = BackendRule()
 
     @Test
-    fun logInLeadsToMainActivity() {
-        val main = logIn<MainActivity>()
-        assertTrue(main is MainActivity)
+    fun signedOutUserGoesToOnboarding() {
+        assertTrue(startApp() is OnboardingActivity)
+    }
+
+    @Test
+    fun signedInUserGoesToDeliveries() {
+        logIn<MainActivity>()
+        val main = startApp() as MainActivity
+        assertEquals(MainActivityScreen.DELIVERY_SCREEN.ordinal, main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
     }
 }
