@@ -1,0 +1,132 @@
+package com.norvivex.consumer.ui.location
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.gms.maps.GoogleMap
+import com.norvivex.consumer.R
+import com.norvivex.consumer.app
+import com.norvivex.consumer.click
+import com.norvivex.consumer.followStarted
+import com.norvivex.consumer.launch
+import com.norvivex.consumer.logIn
+import com.norvivex.consumer.settle
+import com.norvivex.consumer.texts
+import com.norvivex.consumer.ui.LaunchActivity
+import com.norvivex.consumer.ui.main.MainActivity
+import com.norvivex.stubs.host.BackendRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.security.Permission
+
+@RunWith(AndroidJUnit4::class)
+class LocationTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun user(email: String) = backend.server.state.users.first { it.email == email }
+
+    private fun deviceAt(lat: Double, lng: Double) = shadowOf(app.getSystemService(LocationManager::class.java))
+        .setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng })
+
+    private fun mapOf(screen: AppCompatActivity): GoogleMap {
+        var map: GoogleMap? = null
+        (screen.supportFragmentManager.findFragmentById(R.id.locationSelectionContent) as LocationMapFragment).getMapAsync { map = it }
+        settle()
+        return map!!
+    }
+
+    /** Runs the step that restarts the app (a device then ends the process, here refused); true if it asked to end it */
+    private fun exits(step: () -> Unit): Boolean {
+        var asked = false
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) {
+                asked = true
+                throw SecurityException("exit $status")
+            }
+        })
+        try {
+            step()
+        } catch (e: Throwable) {
+            if (generateSequence(e) { it.cause }.none { it is SecurityException }) throw e
+        } finally {
+            System.setSecurityManager(null)
+        }
+        return asked
+    }
+
+    private fun assertRestarted(from: Activity) {
+        val restart: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(LaunchActivity::class.java.name, restart.component?.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun chooseAnOfficeLocationOnTheMap() {
+        logIn<MainActivity>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        deviceAt(39.7392, -104.9903) // far from every office: no pins
+        val permission = launch<LocationPermissionActivity>(LocationPermissionActivity.intentFor(context = app))
+        permission.click(R.id.locationAccessAllowAccessButton)
+        val selection = followStarted<LocationSelectionActivity>(permission)
+        settle()
+        val map = mapOf(selection)
+        assertEquals(0, map.markers.size)
+
+        deviceAt(44.9760, -93.2700) // by Nicollet Tower: the offices within 16 km
+        selection.click(R.id.myLocationButton)
+        settle()
+        assertEquals(listOf("Capitol Center", "Mill District Commons", "Nicollet Tower"), map.markers.mapNotNull { it.title }.sorted())
+        map.clickMarker(map.markers.first { it.tag == 2 })
+        settle()
+        assertTrue(selection.texts().containsAll(listOf("Mill District Commons", "501 S 2nd St")))
+
+        selection.click(R.id.bottomSheetButton)
+        val details = followStarted<LocationDetailsActivity>(selection)
+        assertTrue(details.texts().containsAll(listOf("Mill District Commons", "Second floor break room", details.getString(R.string.location_button_confirm))))
+        assertTrue(exits { details.click(R.id.locationButton); settle() })
+        assertRestarted(details)
+        assertEquals(2, user("ann@example.com").locationId)
+        assertTrue(backend.server.state.saved.any { it.loc.id == 2 })
+    }
+
+    @Test
+    fun manageSavedLocations() {
+        logIn<MainActivity>()
+        backend.server.state.run { saved += com.norvivex.stubs.backend.Saved(900, users.first { it.email == "ann@example.com" }.id, locations[1], null) }
+        val screen = launch<MyLocationActivity>(MyLocationActivity.intentFor(app))
+        settle()
+        val list = screen.findViewById<RecyclerView>(R.id.myLocationsRecyclerView)
+        fun shown() = (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.savedLocationItemTitle).text.toString() }
+        assertEquals(listOf("Mill District Commons", "Nicollet Tower"), shown().sorted())
+
+        list.getChildAt(shown().indexOf("Mill District Commons")).findViewById<android.view.View>(R.id.deleteCardImage).performClick()
+        settle()
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(listOf("Nicollet Tower"), shown())
+        assertTrue(backend.server.state.saved.none { it.loc.id == 2 })
+
+        screen.click(R.id.addNewLocationButton)
+        assertEquals(LocationSelectionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+
+        backend.server.state.run { saved += com.norvivex.stubs.backend.Saved(901, users.first { it.email == "ann@example.com" }.id, locations[2], null) }
+        val again = launch<MyLocationActivity>(MyLocationActivity.intentFor(app))
+        settle()
+        val list2 = again.findViewById<RecyclerView>(R.id.myLocationsRecyclerView)
+        val capitol = (0 until list2.childCount).map { list2.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.savedLocationItemTitle).text == "Capitol Center" }
+        assertTrue(exits { capitol.findViewById<android.view.View>(R.id.savedLocationItem).performClick(); settle() })
+        assertRestarted(again)
+        assertEquals(3, user("ann@example.com").locationId)
+    }
+}
