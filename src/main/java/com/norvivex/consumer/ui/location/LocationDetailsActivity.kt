@@ -184,7 +184,10 @@ class LocationDetailsActivity :
     }
 
     private fun returnSelectedLocation() {
-        if (deferredDeepLinkUrl == null) {
+        if (callingActivity != null && !viewModel.persistSelectedLocation) {
+            // a caller with no location yet (onboarding) takes the chosen one back
+            setResult(RESULT_OK, Intent().putExtra(KioskLocation.KIOSK_LOCATION_INTENT, viewModel.kioskLocation))
+        } else if (deferredDeepLinkUrl == null) {
             triggerRestart()
         } else {
             DeepLink(deferredDeepLinkUrl!!, this.firebaseAnalytics)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -40,6 +41,13 @@ class LocationSelectionActivity : FoodsbyActivity("k_s_android_back_pressed"), L
     private var gpsAddress: HomeAddressModel? = null
     private var locationErrorShown = false
     private var permissionErrorShown = false
+    // passes the details screen's chosen location back to this screen's caller
+    private val detailsContract = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.let {
+            setResult(RESULT_OK, it)
+            finish()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,6 +103,9 @@ class LocationSelectionActivity : FoodsbyActivity("k_s_android_back_pressed"), L
             // the location already chosen: nothing to change
             setResult(RESULT_OK, Intent())
             finish()
+        } else if (callingActivity != null && intent.getIntExtra(LOCATION_SELECTION_LOCATION_ID_KEY, -1) == -1) {
+            // no location yet (onboarding): the choice goes back to the caller, nothing is stored
+            detailsContract.launch(LocationDetailsActivity.intentFor(false, kiosk.deliveryLocationId, deferredDeepLinkUrl, this))
         } else {
             startActivity(LocationDetailsActivity.intentFor(true, kiosk.deliveryLocationId, deferredDeepLinkUrl, this))
         }

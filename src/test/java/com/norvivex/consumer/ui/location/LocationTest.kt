@@ -18,14 +18,18 @@ import com.norvivex.consumer.logIn
 import com.norvivex.consumer.settle
 import com.norvivex.consumer.texts
 import com.norvivex.consumer.ui.LaunchActivity
+import com.norvivex.consumer.ui.auth.SignUpActivity
 import com.norvivex.consumer.ui.main.MainActivity
+import com.norvivex.consumer.ui.onboarding.OnboardingActivity
 import com.norvivex.stubs.host.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.security.Permission
 
 @RunWith(AndroidJUnit4::class)
@@ -128,5 +132,31 @@ class LocationTest {
         assertTrue(exits { capitol.findViewById<android.view.View>(R.id.savedLocationItem).performClick(); settle() })
         assertRestarted(again)
         assertEquals(3, user("ann@example.com").locationId)
+    }
+
+    @Test
+    fun newUserTakesTheChosenLocationToSignUp() {
+        deviceAt(44.9760, -93.2700)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val onboarding = launch<OnboardingActivity>(OnboardingActivity.intentFor(null, app))
+        onboarding.click(R.id.onboardingSignUpButton)
+        val forSelection = shadowOf(onboarding).nextStartedActivityForResult
+        val selection = Robolectric.buildActivity(LocationSelectionActivity::class.java, forSelection.intent)
+            .also { shadowOf(it.get()).setCallingActivity(onboarding.componentName) }.setup().get()
+        settle()
+        val map = mapOf(selection)
+        map.clickMarker(map.markers.first { it.tag == 1 })
+        selection.click(R.id.bottomSheetButton)
+        val forDetails = shadowOf(selection).nextStartedActivityForResult
+        val details = Robolectric.buildActivity(LocationDetailsActivity::class.java, forDetails.intent)
+            .also { shadowOf(it.get()).setCallingActivity(selection.componentName) }.setup().get()
+        settle()
+        details.click(R.id.locationButton)
+        ShadowDialog.getLatestDialog()?.let { (it as? androidx.appcompat.app.AlertDialog)?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.performClick(); settle() }
+        assertTrue(details.isFinishing)
+        shadowOf(selection).receiveResult(forDetails.intent, Activity.RESULT_OK, shadowOf(details).resultIntent)
+        assertTrue(selection.isFinishing)
+        shadowOf(onboarding).receiveResult(forSelection.intent, Activity.RESULT_OK, shadowOf(selection).resultIntent)
+        assertEquals(SignUpActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component?.className)
     }
 }
