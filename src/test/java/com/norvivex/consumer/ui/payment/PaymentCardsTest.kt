@@ -1,0 +1,77 @@
+package com.norvivex.consumer.ui.payment
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.norvivex.consumer.R
+import com.norvivex.consumer.app
+import com.norvivex.consumer.launch
+import com.norvivex.consumer.logIn
+import com.norvivex.consumer.settle
+import com.norvivex.consumer.texts
+import com.norvivex.consumer.ui.cart.cartFor
+import com.norvivex.consumer.ui.cart.dialogButton
+import com.norvivex.consumer.ui.cart.openCart
+import com.norvivex.consumer.ui.checkout.askedStripe
+import com.norvivex.consumer.ui.cart.later
+import com.norvivex.consumer.ui.cart.tap
+import com.norvivex.consumer.ui.main.MainActivity
+import com.norvivex.stubs.backend.Card
+import com.norvivex.stubs.host.BackendRule
+import com.stripe.android.model.PaymentMethod
+import com.stripe.android.view.AddPaymentMethodActivityStarter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class PaymentCardsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun lastFours() = backend.server.state.cards.filter { it.user == 1 }.map { it.lastFour }
+
+    @Test
+    fun profileCardsAskStripeToSaveANewOneAndDeleteOne() {
+        logIn<MainActivity>()
+        val cards = launch<ManagePaymentCardsActivity>(ManagePaymentCardsActivity.intentFor(app))
+        assertTrue(cards.texts().toString(), "Card ending in 4242" in cards.texts())
+
+        // Stripe's card form gives a payment method; the app saves a setup intent for it and asks Stripe to confirm it
+        cards.tap(R.id.addNewPaymentMethod)
+        val form = shadowOf(cards).nextStartedActivityForResult
+        val pm = PaymentMethod.Builder().setId("pm_new").setType(PaymentMethod.Type.Card).build()
+        shadowOf(cards).receiveResult(form.intent, Activity.RESULT_OK, Intent().putExtras(AddPaymentMethodActivityStarter.Result.Success(pm).toBundle()))
+        settle()
+        cards.askedStripe()
+        assertEquals(1, backend.server.state.intents.size)
+
+        val rows = cards.findViewById<RecyclerView>(R.id.managePaymentCardRecyclerview)
+        later(1)
+        rows.getChildAt(0).findViewById<View>(R.id.managePaymentDeleteIcon).performClick()
+        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(emptyList<String>(), lastFours())
+        assertTrue(cards.texts().toString(), "Card ending in 4242" !in cards.texts())
+    }
+
+    @Test
+    fun checkoutCardsDeleteTheCurrentOne() {
+        backend.server.state.cards += Card(302, 1, "pm_ann_amex", "amex", "0005", 1, 2031)
+        val menu = openCart(backend.cartFor(103 to emptyList()))
+        menu.tap(R.id.continue_to_checkout)
+        menu.tap(R.id.currentPaymentMethod)
+        assertTrue(menu.texts().toString(), menu.texts().containsAll(listOf("Card ending in 4242", "Card ending in 0005")))
+
+        menu.tap(R.id.deleteSelectedCardImage)
+        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        later(3)
+        assertEquals(listOf("0005"), lastFours())
+        assertTrue(menu.texts().toString(), "Card ending in 0005" in menu.texts() && "Card ending in 4242" !in menu.texts())
+    }
+}
