@@ -20,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The app asked Stripe to confirm a payment or a card setup */
 fun Activity.askedStripe() = assertNotNull("Stripe was not asked to confirm", shadowOf(this).nextStartedActivityForResult)
@@ -43,5 +44,38 @@ class CheckoutTest {
         menu.tap(R.id.placeOrderButtonTextCheckout)
         menu.askedStripe()
         assertEquals(0, order().status)
+    }
+
+    @Test
+    fun couponCreditAndGiftThenAFreeOrder() {
+        val menu = openCart(backend.cartFor(103 to emptyList()))
+        menu.tap(R.id.continue_to_checkout)
+        assertTrue(menu.texts().toString(), menu.texts().containsAll(listOf("Credit available: $5.00", "Gift card balance: $15.00")))
+
+        menu.type(R.id.couponEditTextCheckout, "NOPE")
+        menu.tap(R.id.applyCouponCheckout)
+        // the server's reason is shown (the coupon_code_not_value branch waits for a bare "400" that never comes)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "NOPE is not valid" in it })
+        ShadowDialog.getLatestDialog().dismiss()
+        menu.type(R.id.couponEditTextCheckout, "WELCOME5")
+        menu.tap(R.id.applyCouponCheckout)
+        assertNull(menu.error(R.id.couponTextInputCheckout))
+        assertEquals("WELCOME5", order().coupon)
+
+        menu.type(R.id.creditEditTextCheckout, "6")
+        menu.tap(R.id.applyUpdateCreditCheckout)
+        assertNotNull(menu.error(R.id.creditTextInputCheckout))
+        menu.type(R.id.giftEditTextCheckout, "1")
+        menu.tap(R.id.applyUpdateGiftCheckout)
+        assertEquals(100, order().gift)
+        // what is left, 4.25 - 4.25 coupon + 1.49 + 0.99 - 1.00 gift, paid by credit
+        menu.type(R.id.creditEditTextCheckout, "1.48")
+        menu.tap(R.id.applyUpdateCreditCheckout)
+        assertTrue(menu.texts().toString(), "$0.00" in menu.texts())
+
+        menu.tap(R.id.placeOrderButtonTextCheckout)
+        assertEquals(1, order().status)
+        assertEquals(500 - 148, backend.server.state.user(1).credit)
+        assertEquals(OrderStatusActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
     }
 }
