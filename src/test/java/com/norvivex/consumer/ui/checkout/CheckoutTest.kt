@@ -11,6 +11,13 @@ import com.norvivex.consumer.ui.cart.cartFor
 import com.norvivex.consumer.ui.cart.openCart
 import com.norvivex.consumer.ui.order.OrderStatusActivity
 import com.norvivex.stubs.backend.Order
+import com.norvivex.consumer.settle
+import android.content.Intent
+import com.stripe.android.model.PaymentIntent
+import com.stripe.android.model.parsers.PaymentIntentJsonParser
+import com.stripe.android.payments.paymentlauncher.InternalPaymentResult
+import org.json.JSONArray
+import org.json.JSONObject
 import com.norvivex.stubs.host.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,6 +32,18 @@ import org.robolectric.shadows.ShadowDialog
 /** The app asked Stripe to confirm a payment or a card setup */
 fun Activity.askedStripe() = assertNotNull("Stripe was not asked to confirm", shadowOf(this).nextStartedActivityForResult)
 
+/** Stripe's answer to the payment it was asked to confirm last */
+fun Activity.stripeAnswers(result: InternalPaymentResult) {
+    val asked = shadowOf(this).nextStartedActivityForResult
+    assertNotNull("Stripe was not asked to confirm", asked)
+    shadowOf(this).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("extra_args", result))
+    settle()
+}
+
+fun succeeded(clientSecret: String): PaymentIntent = PaymentIntentJsonParser().parse(JSONObject(mapOf("id" to clientSecret.substringBefore("_secret"),
+    "object" to "payment_intent", "status" to "succeeded", "client_secret" to clientSecret, "created" to 0, "livemode" to false,
+    "payment_method_types" to JSONArray(listOf("card")), "amount" to 707, "currency" to "usd")))!!
+
 fun Activity.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
 
 @RunWith(AndroidJUnit4::class)
@@ -35,15 +54,24 @@ class CheckoutTest {
     private fun order(): Order = backend.server.state.orders.last { it.user == 1 }
 
     @Test
-    fun cardOrderAsksStripeToConfirmThePayment() {
+    fun cardOrderFailsThenIsPaidThroughStripe() {
         val menu = openCart(backend.cartFor(103 to emptyList()))
         menu.tap(R.id.continue_to_checkout)
         // 4.25 + tax 0.34 + delivery 1.49 + service 0.99
         assertTrue(menu.texts().toString(), menu.texts().containsAll(listOf("Ann Lee", "Card ending in 4242", "$7.07")))
 
         menu.tap(R.id.placeOrderButtonTextCheckout)
-        menu.askedStripe()
+        menu.stripeAnswers(InternalPaymentResult.Failed(IllegalStateException("Your card was declined")))
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Unable to process payment method"))
+        ShadowDialog.getLatestDialog().dismiss()
         assertEquals(0, order().status)
+
+        menu.tap(R.id.placeOrderButtonTextCheckout)
+        val secret = order().secret!!
+        backend.server.confirmPayment(secret)
+        menu.stripeAnswers(InternalPaymentResult.Completed(succeeded(secret)))
+        assertEquals(1, order().status)
+        assertEquals(OrderStatusActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
     }
 
     @Test
