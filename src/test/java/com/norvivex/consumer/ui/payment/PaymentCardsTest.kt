@@ -15,7 +15,11 @@ import com.norvivex.consumer.texts
 import com.norvivex.consumer.ui.cart.cartFor
 import com.norvivex.consumer.ui.cart.dialogButton
 import com.norvivex.consumer.ui.cart.openCart
-import com.norvivex.consumer.ui.checkout.askedStripe
+import com.norvivex.consumer.ui.checkout.stripeAnswers
+import com.stripe.android.model.parsers.SetupIntentJsonParser
+import com.stripe.android.payments.paymentlauncher.InternalPaymentResult
+import org.json.JSONArray
+import org.json.JSONObject
 import com.norvivex.consumer.ui.cart.later
 import com.norvivex.consumer.ui.cart.tap
 import com.norvivex.consumer.ui.main.MainActivity
@@ -38,25 +42,30 @@ class PaymentCardsTest {
     private fun lastFours() = backend.server.state.cards.filter { it.user == 1 }.map { it.lastFour }
 
     @Test
-    fun profileCardsAskStripeToSaveANewOneAndDeleteOne() {
+    fun profileCardsAddOneThroughStripeAndDeleteOne() {
         logIn<MainActivity>()
         val cards = launch<ManagePaymentCardsActivity>(ManagePaymentCardsActivity.intentFor(app))
         assertTrue(cards.texts().toString(), "Card ending in 4242" in cards.texts())
 
-        // Stripe's card form gives a payment method; the app saves a setup intent for it and asks Stripe to confirm it
+        // Stripe's card form gives a payment method; Stripe then confirms the setup intent the app made for it
         cards.tap(R.id.addNewPaymentMethod)
         val form = shadowOf(cards).nextStartedActivityForResult
         val pm = PaymentMethod.Builder().setId("pm_new").setType(PaymentMethod.Type.Card).build()
         shadowOf(cards).receiveResult(form.intent, Activity.RESULT_OK, Intent().putExtras(AddPaymentMethodActivityStarter.Result.Success(pm).toBundle()))
         settle()
-        cards.askedStripe()
-        assertEquals(1, backend.server.state.intents.size)
+        val secret = backend.server.state.intents.keys.single()
+        backend.server.confirmSetupIntent(secret, lastFour = "1881")
+        cards.stripeAnswers(InternalPaymentResult.Completed(SetupIntentJsonParser().parse(JSONObject(mapOf("id" to secret.substringBefore("_secret"),
+            "object" to "setup_intent", "status" to "succeeded", "client_secret" to secret, "created" to 0, "livemode" to false,
+            "payment_method_types" to JSONArray(listOf("card")))))!!))
+        later(3)
+        assertTrue(cards.texts().toString(), "Card ending in 1881" in cards.texts())
 
         val rows = cards.findViewById<RecyclerView>(R.id.managePaymentCardRecyclerview)
         later(1)
         rows.getChildAt(0).findViewById<View>(R.id.managePaymentDeleteIcon).performClick()
         dialogButton(DialogInterface.BUTTON_POSITIVE)
-        assertEquals(emptyList<String>(), lastFours())
+        assertEquals(listOf("1881"), lastFours())
         assertTrue(cards.texts().toString(), "Card ending in 4242" !in cards.texts())
     }
 
