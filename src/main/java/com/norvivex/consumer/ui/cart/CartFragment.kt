@@ -89,7 +89,7 @@ class CartFragment : Fragment() {
 
         activity?.title = getString(R.string.cart)
 
-        cartViewModel.load(args.dropoffId, menuDelegate.getDropoffDisplay())
+        cartViewModel.load(args.deliveryId, menuDelegate.getDropoffDisplay())
 
         binding.addAdditionalItemsLayout.setOnSingleClickListener {
             Navigation.findNavController(binding.addAdditionalItemsLayout)
@@ -111,7 +111,7 @@ class CartFragment : Fragment() {
             activity?.let {
                 binding.addAdditionalItemsLayout
                         .findNavController()
-                        .navigate(CartFragmentDirections.actionCartFragmentToCheckoutFragment(args.dropoffId))
+                        .navigate(CartFragmentDirections.actionCartFragmentToCheckoutFragment(args.deliveryId))
             }
         }
 
@@ -259,7 +259,7 @@ class CartFragment : Fragment() {
             is LoadingState.Loading -> Unit
             is LoadingState.Loaded -> {
                 cartItemAdapter.removeItem(deletedState.payload)
-                cartViewModel.load(args.dropoffId, menuDelegate.getDropoffDisplay(), force = true)
+                cartViewModel.load(args.deliveryId, menuDelegate.getDropoffDisplay(), force = true)
             }
             is LoadingState.Failed -> Unit
         }
