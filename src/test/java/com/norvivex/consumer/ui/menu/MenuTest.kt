@@ -1,6 +1,7 @@
 package com.norvivex.consumer.ui.menu
 
 import android.view.View
+import com.norvivex.consumer.settle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.norvivex.consumer.R
 import com.norvivex.consumer.click
@@ -46,7 +47,7 @@ class MenuTest {
         listOf("Green Fork Salads", "Order again", "Harvest Salad, Lemonade", "Popular items", "Salads", "Tomato Soup")
             .forEach { assertTrue("$it in $shown", it in shown) }
         // Harvest Salad is one of Ann's favourites, Tomato Soup is not
-        fun heart(item: String) = (menu.window.decorView.withText(item)!!.parent as View).findViewById<View>(R.id.favoriteImage).isShown
+        fun heart(item: String) = (menuItem(menu, item).parent as View).findViewById<View>(R.id.favoriteImage).isShown
         assertTrue(heart("Harvest Salad"))
         assertTrue(!heart("Tomato Soup"))
         menu.click(R.id.cart_fab)
@@ -65,7 +66,10 @@ class MenuTest {
     @Test
     fun customizesAnItemAndAddsItToTheCart() {
         val menu = openMenu()
-        menu.tap("Lemonade")
+        var item = menuItem(menu, "Lemonade")
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        settle()
         // the size is required: no adding before it is chosen
         assertTrue(menu.findViewById<View>(R.id.next_required_fab).isShown)
         assertTrue(!menu.findViewById<View>(R.id.add_cart_fab).isShown)
@@ -75,5 +79,16 @@ class MenuTest {
         assertEquals(listOf("Lemonade" to listOf("Large")), cart())
         assertEquals("No ice", backend.server.state.orders.first { it.user == 1 && it.status == 0 }.lines[0].note)
         assertTrue(menu.texts().toString(), menu.texts().containsAll(listOf("Cart", "Lemonade")))
+    }
+
+    /** The menu's own row of this item: the last view showing its name ("Order again" rows come first) */
+    private fun menuItem(menu: MenuActivityNav, name: String): View {
+        fun all(v: View): List<View> = when {
+            !v.isShown -> emptyList()
+            v is android.widget.TextView && v.text.toString() == name -> listOf(v)
+            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { all(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return all(menu.window.decorView).last()
     }
 }
