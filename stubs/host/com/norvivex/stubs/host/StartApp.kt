@@ -37,7 +37,7 @@ class StartApp {
     }
 
     // lets the app's network calls (on other threads) come back and the main looper run what they post
-    private fun settle() = repeat(30) {
+    private fun settle() = repeat(100) {
         Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idle()
     }
