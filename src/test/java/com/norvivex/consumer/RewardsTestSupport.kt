@@ -2,15 +2,15 @@ package com.norvivex.consumer
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.norvivex.consumer.api.link.DeepLink
+import com.norvivex.consumer.ui.LaunchActivity
+import com.norvivex.consumer.ui.startApp
 import com.norvivex.consumer.ui.main.MainActivity
 import com.norvivex.consumer.ui.main.MainActivityScreen
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -23,16 +23,10 @@ fun AlertDialog.texts() = texts(window!!.decorView)
 fun dialogTexts(title: String): List<String> =
     ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().map { it.texts() }.last { it.firstOrNull() == title }
 
-/**
- * Opens a link the way LaunchActivity does once Branch has answered: DeepLink → LinkType → launch (Branch's own
- * init can't reach its servers here); returns the screen the link leads to
- */
-fun <T : Activity> openLink(url: String, signedIn: Boolean = true): T {
-    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-    DeepLink(url, FirebaseAnalytics.getInstance(host)).getLinkType(signedIn).launch(host)
-    settle()
-    return followStarted(host)
-}
+/** Opens a link as Android hands it to the app (a VIEW intent to LaunchActivity); returns the screen the link leads to */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> openLink(url: String): T =
+    startApp(Intent(Intent.ACTION_VIEW, Uri.parse(url), app, LaunchActivity::class.java)) as T
 
 /** Lays a list out on a tall screen, so that all its rows are there; returns the rows */
 fun RecyclerView.rows(): List<View> {

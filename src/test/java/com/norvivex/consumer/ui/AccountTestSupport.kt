@@ -2,6 +2,7 @@ package com.norvivex.consumer.ui
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import com.norvivex.consumer.app
@@ -19,10 +20,13 @@ fun alertMessage(): String? = ShadowDialog.getLatestDialog()?.takeIf(Dialog::isS
 
 fun BackendRule.user(email: String) = server.state.users.first { it.email == email }
 
-/** Starts the app from its launcher, as Android would, and gives the screen it routes to */
-fun startApp(): Activity {
+/**
+ * Starts the app from its launcher (or with a link for it), as Android would, and gives the screen it routes to.
+ * Branch can't reach its servers here, so LaunchActivity goes on by itself after 3 s.
+ */
+fun startApp(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Activity {
     while (shadowOf(app).nextStartedActivity != null) Unit // what earlier screens started is not the launcher's doing
-    val launcher = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    val launcher = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     settle()
     return followStarted(launcher)

@@ -17,17 +17,20 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.wallet.PaymentDataRequest
+import com.natpryce.Success
 import com.norvivex.consumer.R
 import com.norvivex.consumer.databinding.FragmentCheckoutBinding
 import com.norvivex.consumer.extensions.asUsCurrencyString
 import com.norvivex.consumer.extensions.digitsOnly
 import com.norvivex.consumer.extensions.setOnSingleClickListener
+import com.norvivex.consumer.extensions.toPendingOrders
 import com.norvivex.consumer.model.OAuthUser
 import com.norvivex.consumer.model.checkout.Invoice
 import com.norvivex.consumer.model.checkout.StoredCurrencyUsage
 import com.norvivex.consumer.model.response.CheckoutResponse
 import com.norvivex.consumer.model.response.FullCartResponse
 import com.norvivex.consumer.model.response.PaymentMethodResponse
+import com.norvivex.consumer.repository.data.PendingOrder
 import com.norvivex.consumer.ui.cart.CartInvoice
 import com.norvivex.consumer.ui.cart.CartViewModel
 import com.norvivex.consumer.ui.menu.MenuActivityDelegate
@@ -310,7 +313,10 @@ class CheckoutFragment : Fragment() {
     internal fun onCheckoutStatusUpdated(checkoutState: LoadingState<CheckoutResponse>) {
         binding.checkoutProgressBar.isVisible = checkoutState is LoadingState.Loading
         when (checkoutState) {
-            is LoadingState.Loaded -> {
+            is LoadingState.Loaded -> lifecycleScope.launch {
+                // the order just placed goes along, for the status screen's rating prompt
+                val placed = (checkoutViewModel.orderRepository.loadOrderByDate(menuDelegate.getDeliveryDateString(), "${menuDelegate.getLocationId()}") as? Success)
+                    ?.value?.toPendingOrders()?.firstOrNull { it.orderId == checkoutState.payload.orderId }
                 startActivity(
                     OrderStatusActivity.intentFor(
                         checkoutState.payload.orderId,
@@ -318,7 +324,7 @@ class CheckoutFragment : Fragment() {
                         menuDelegate.getDropoffDisplay(),
                         menuDelegate.getDeliveryDateString(),
                         requireContext()
-                    )
+                    ).putExtra(PendingOrder.intentKey, placed)
                 )
                 activity?.finish()
             }

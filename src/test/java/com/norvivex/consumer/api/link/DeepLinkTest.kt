@@ -24,13 +24,13 @@ class DeepLinkTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun screenOf(url: String, signedIn: Boolean = true) = openLink<Activity>(url, signedIn).javaClass
+    private fun screenOf(url: String) = openLink<Activity>(url).javaClass
 
     @Test
     fun linksOpenTheirScreens() {
         // Signed out: a reset-password link still opens its screen, anything else leads to onboarding
-        assertEquals(ResetPasswordActivity::class.java, screenOf("https://order.shop.example/change-password/abc123", false))
-        assertEquals(OnboardingActivity::class.java, screenOf("https://order.shop.example/history", false))
+        assertEquals(ResetPasswordActivity::class.java, screenOf("https://order.shop.example/change-password/abc123"))
+        assertEquals(OnboardingActivity::class.java, screenOf("https://order.shop.example/history"))
 
         logIn<MainActivity>()
         assertEquals(MainActivity::class.java, screenOf("https://order.shop.example/1"))

@@ -25,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import androidx.navigation.findNavController
 import java.util.concurrent.TimeUnit
 import java.time.LocalDate
 import java.time.ZoneId
@@ -89,5 +91,14 @@ class CartTest {
         settle()
         assertEquals(listOf(104), backend.server.state.cart(backend.server.state.user(1), backend.server.state.drop(dropoffId)).lines.map { it.item.MenuItemId })
         assertTrue(menu.texts().toString(), "Tomato Soup" !in menu.texts() && "$3.95" in menu.texts())
+
+        // the last item removed: the cart is empty and the menu comes back
+        later(1)
+        rows.getChildAt(0).findViewById<ImageView>(R.id.delete_image).performClick()
+        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        later(1)
+        assertEquals(emptyList<Any>(), backend.server.state.cart(backend.server.state.user(1), backend.server.state.drop(dropoffId)).lines)
+        assertEquals("Cart is now empty", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.menuFragmentNav, menu.findNavController(R.id.menuNavHost).currentDestination?.id)
     }
 }

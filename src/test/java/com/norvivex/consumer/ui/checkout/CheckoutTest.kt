@@ -12,6 +12,8 @@ import com.norvivex.consumer.ui.cart.openCart
 import com.norvivex.consumer.ui.order.OrderStatusActivity
 import com.norvivex.stubs.backend.Order
 import com.norvivex.consumer.settle
+import com.norvivex.consumer.followStarted
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.content.Intent
 import com.stripe.android.model.PaymentIntent
 import com.stripe.android.model.parsers.PaymentIntentJsonParser
@@ -23,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +53,9 @@ fun Activity.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString(
 class CheckoutTest {
     @get:Rule
     val backend = BackendRule()
+
+    @After
+    fun promptOffAgain() { FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()) }
 
     private fun order(): Order = backend.server.state.orders.last { it.user == 1 }
 
@@ -104,6 +110,9 @@ class CheckoutTest {
         menu.tap(R.id.placeOrderButtonTextCheckout)
         assertEquals(1, order().status)
         assertEquals(500 - 148, backend.server.state.user(1).credit)
-        assertEquals(OrderStatusActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+        // the order's status follows, with the order just placed, so the rating prompt comes when Remote Config enables it
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("prompt_rating_enabled" to true))
+        val status = followStarted<OrderStatusActivity>(menu)
+        assertNotNull(status.supportFragmentManager.findFragmentByTag("PromptForRatingDialogFragment"))
     }
 }

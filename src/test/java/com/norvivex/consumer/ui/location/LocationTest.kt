@@ -3,6 +3,8 @@ package com.norvivex.consumer.ui.location
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import androidx.appcompat.app.AppCompatActivity
@@ -17,20 +19,39 @@ import com.norvivex.consumer.launch
 import com.norvivex.consumer.logIn
 import com.norvivex.consumer.settle
 import com.norvivex.consumer.texts
+import com.norvivex.consumer.type
+import com.norvivex.consumer.ui.alertMessage
 import com.norvivex.consumer.ui.LaunchActivity
 import com.norvivex.consumer.ui.auth.SignUpActivity
 import com.norvivex.consumer.ui.main.MainActivity
 import com.norvivex.consumer.ui.onboarding.OnboardingActivity
 import com.norvivex.stubs.host.BackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.security.Permission
+import java.util.Locale
+
+/** The device's geocoder (a Google service on a phone): the coordinates of the addresses a test tells it */
+@Implements(Geocoder::class)
+class DeviceGeocoder {
+    companion object {
+        val known = mutableMapOf<String, Pair<Double, Double>>()
+    }
+
+    @Implementation
+    fun getFromLocationName(name: String, maxResults: Int): List<Address> =
+        listOfNotNull(known[name]?.let { (lat, lng) -> Address(Locale.US).apply { latitude = lat; longitude = lng } })
+}
 
 @RunWith(AndroidJUnit4::class)
 class LocationTest {
@@ -102,6 +123,31 @@ class LocationTest {
         assertRestarted(details)
         assertEquals(2, user("ann@example.com").locationId)
         assertTrue(backend.server.state.saved.any { it.loc.id == 2 })
+    }
+
+    @Test
+    @Config(shadows = [DeviceGeocoder::class])
+    fun homeDeliveryForAServedAddressOnly() {
+        DeviceGeocoder.known["4300 Upton Ave S, Minneapolis, MN 55410"] = 44.9240 to -93.3150
+        DeviceGeocoder.known["12 Lake Ave, Duluth, MN 55802"] = 46.7830 to -92.0940
+        logIn<MainActivity>()
+        val selection = launch<LocationSelectionActivity>(LocationSelectionActivity.intentFor(null, null, app))
+        selection.click(R.id.homeDeliveryButton)
+        val home = followStarted<HomeDeliveryActivity>(selection)
+        fun lookUp(street: String, city: String, zip: String): String? {
+            home.type(R.id.street_input_edit_text, street)
+            home.type(R.id.city_input_edit_text, city)
+            home.type(R.id.state_input_edit_text, "MN")
+            home.type(R.id.zip_input_edit_text, zip)
+            home.click(R.id.address_button)
+            return alertMessage().also { ShadowDialog.getLatestDialog()?.dismiss() }
+        }
+
+        assertEquals(home.getString(R.string.no_results_found), lookUp("1 Nowhere Rd", "Minneapolis", "55410"))
+        assertEquals("We do not yet service this address", lookUp("12 Lake Ave", "Duluth", "55802"))
+        assertNull(lookUp("4300 Upton Ave S", "Minneapolis", "55410"))
+        val details = followStarted<LocationDetailsActivity>(home)
+        assertTrue(details.texts().toString(), details.texts().containsAll(listOf("Linden Hills Residences", "Front porch bench")))
     }
 
     @Test

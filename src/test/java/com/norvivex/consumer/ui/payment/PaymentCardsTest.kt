@@ -16,6 +16,9 @@ import com.norvivex.consumer.ui.cart.cartFor
 import com.norvivex.consumer.ui.cart.dialogButton
 import com.norvivex.consumer.ui.cart.openCart
 import com.norvivex.consumer.ui.checkout.stripeAnswers
+import com.norvivex.consumer.ui.checkout.error
+import com.norvivex.consumer.type
+import com.norvivex.consumer.ui.alertMessage
 import com.stripe.android.model.parsers.SetupIntentJsonParser
 import com.stripe.android.payments.paymentlauncher.InternalPaymentResult
 import org.json.JSONArray
@@ -28,6 +31,7 @@ import com.norvivex.stubs.host.BackendRule
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.view.AddPaymentMethodActivityStarter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -82,5 +86,21 @@ class PaymentCardsTest {
         later(3)
         assertEquals(listOf("0005"), lastFours())
         assertTrue(menu.texts().toString(), "Card ending in 0005" in menu.texts() && "Card ending in 4242" !in menu.texts())
+
+        // the card form: every field is asked for; Stripe, which makes the card's payment method, can't be reached here
+        menu.tap(R.id.addAdditonalItemsButton)
+        menu.tap(R.id.placeOrderButtonTextCheckout)
+        assertEquals(menu.getString(R.string.add_card_required), menu.error(R.id.fullNameTextInputAddPayment))
+        menu.type(R.id.fullNameEditTextAddPayment, "Ann Lee")
+        menu.type(R.id.creditCardNumberEditTextAddPayment, "4000 0566 5566 5556")
+        menu.type(R.id.expiredMonthEditTextAddPayment, "12")
+        menu.type(R.id.expiredYearEditTextAddPayment, "2031")
+        menu.type(R.id.cvvEditTextAddPayment, "123")
+        menu.tap(R.id.placeOrderButtonTextCheckout)
+        later(3)
+        assertNull(menu.error(R.id.fullNameTextInputAddPayment))
+        assertEquals(menu.getString(R.string.add_card_error), alertMessage())
+        assertTrue(menu.findViewById<View>(R.id.placeOrderButtonTextCheckout).isEnabled)
+        assertEquals(listOf("0005"), lastFours())
     }
 }
