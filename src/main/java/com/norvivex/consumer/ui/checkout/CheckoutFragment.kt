@@ -30,7 +30,6 @@ import com.norvivex.consumer.model.checkout.StoredCurrencyUsage
 import com.norvivex.consumer.model.response.CheckoutResponse
 import com.norvivex.consumer.model.response.FullCartResponse
 import com.norvivex.consumer.model.response.PaymentMethodResponse
-import com.norvivex.consumer.repository.data.PendingOrder
 import com.norvivex.consumer.ui.cart.CartInvoice
 import com.norvivex.consumer.ui.cart.CartViewModel
 import com.norvivex.consumer.ui.menu.MenuActivityDelegate
@@ -323,8 +322,9 @@ class CheckoutFragment : Fragment() {
                         menuDelegate.getLocationId(),
                         menuDelegate.getDropoffDisplay(),
                         menuDelegate.getDeliveryDateString(),
-                        requireContext()
-                    ).putExtra(PendingOrder.intentKey, placed)
+                        requireContext(),
+                        placed
+                    )
                 )
                 activity?.finish()
             }

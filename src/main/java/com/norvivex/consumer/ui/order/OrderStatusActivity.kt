@@ -50,12 +50,10 @@ class OrderStatusActivity :
             dropoffDisplay: String,
             locationId: Int,
             orderDate: String,
-            context: Context,
-            pendingOrder: PendingOrder? = null
+            context: Context
         ): Intent =
             Intent(context, OrderStatusActivity::class.java).also { orderStatusIntent ->
                     orderStatusIntent.putExtra(ORDER_STATUS_INTENT_DROPOFF_ID_KEY, dropoffId)
-                    orderStatusIntent.putExtra(PendingOrder.intentKey, pendingOrder)
                     orderStatusIntent.putExtra(CART_INTENT_DROPOFF_DISPLAY_KEY, dropoffDisplay)
                     orderStatusIntent.putExtra(CART_INTENT_LOCATION_ID_KEY, locationId)
                     orderStatusIntent.putExtra(ORDER_DATE_KEY, orderDate)
@@ -69,10 +67,12 @@ class OrderStatusActivity :
             locationId: Int,
             dropoffDisplay: String,
             orderDate: String,
-            context: Context
+            context: Context,
+            pendingOrder: PendingOrder? = null
         ): Intent =
             Intent(context, OrderStatusActivity::class.java).also { orderStatusIntent ->
                     orderStatusIntent.putExtra(ORDER_ID_KEY, orderId)
+                    orderStatusIntent.putExtra(PendingOrder.intentKey, pendingOrder)
                     orderStatusIntent.putExtra(CART_INTENT_LOCATION_ID_KEY, locationId)
                     orderStatusIntent.putExtra(CART_INTENT_DROPOFF_DISPLAY_KEY, dropoffDisplay)
                     orderStatusIntent.putExtra(ORDER_DATE_KEY, orderDate)

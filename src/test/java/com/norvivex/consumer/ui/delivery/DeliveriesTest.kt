@@ -11,6 +11,7 @@ import com.norvivex.consumer.logIn
 import com.norvivex.consumer.settle
 import com.norvivex.consumer.texts
 import com.norvivex.consumer.ui.main.MainActivity
+import com.norvivex.consumer.ui.user
 import com.norvivex.stubs.host.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +56,7 @@ class DeliveriesTest {
     @Test
     fun showsTheDeliveriesOfADayAndAnEmptyDay() {
         // Ben works at Mill District Commons: Green Fork Salads on weekdays, nothing at weekends
-        backend.server.state.users.first { it.email == "ben@example.com" }.locationId = 2
+        backend.user("ben@example.com").locationId = 2
         val main = logIn<MainActivity>("ben@example.com", "tacosforall")
         val today = LocalDate.now()
         main.showDay((1..7).first { today.plusDays(it.toLong()).dayOfWeek.value <= 5 })

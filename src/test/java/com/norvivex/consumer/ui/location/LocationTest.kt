@@ -21,6 +21,7 @@ import com.norvivex.consumer.settle
 import com.norvivex.consumer.texts
 import com.norvivex.consumer.type
 import com.norvivex.consumer.ui.alertMessage
+import com.norvivex.consumer.ui.user
 import com.norvivex.consumer.ui.LaunchActivity
 import com.norvivex.consumer.ui.auth.SignUpActivity
 import com.norvivex.consumer.ui.main.MainActivity
@@ -57,8 +58,6 @@ class DeviceGeocoder {
 class LocationTest {
     @get:Rule
     val backend = BackendRule()
-
-    private fun user(email: String) = backend.server.state.users.first { it.email == email }
 
     private fun deviceAt(lat: Double, lng: Double) = shadowOf(app.getSystemService(LocationManager::class.java))
         .setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng })
@@ -121,7 +120,7 @@ class LocationTest {
         assertTrue(details.texts().containsAll(listOf("Mill District Commons", "Second floor break room", details.getString(R.string.location_button_confirm))))
         assertTrue(exits { details.click(R.id.locationButton); settle() })
         assertRestarted(details)
-        assertEquals(2, user("ann@example.com").locationId)
+        assertEquals(2, backend.user("ann@example.com").locationId)
         assertTrue(backend.server.state.saved.any { it.loc.id == 2 })
     }
 
@@ -153,7 +152,7 @@ class LocationTest {
     @Test
     fun manageSavedLocations() {
         logIn<MainActivity>()
-        backend.server.state.run { saved += com.norvivex.stubs.backend.Saved(900, users.first { it.email == "ann@example.com" }.id, locations[1], null) }
+        backend.server.state.run { saved += com.norvivex.stubs.backend.Saved(900, backend.user("ann@example.com").id, locations[1], null) }
         val screen = launch<MyLocationActivity>(MyLocationActivity.intentFor(app))
         settle()
         val list = screen.findViewById<RecyclerView>(R.id.myLocationsRecyclerView)
@@ -169,7 +168,7 @@ class LocationTest {
         screen.click(R.id.addNewLocationButton)
         assertEquals(LocationSelectionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
 
-        backend.server.state.run { saved += com.norvivex.stubs.backend.Saved(901, users.first { it.email == "ann@example.com" }.id, locations[2], null) }
+        backend.server.state.run { saved += com.norvivex.stubs.backend.Saved(901, backend.user("ann@example.com").id, locations[2], null) }
         val again = launch<MyLocationActivity>(MyLocationActivity.intentFor(app))
         settle()
         val list2 = again.findViewById<RecyclerView>(R.id.myLocationsRecyclerView)
@@ -177,7 +176,7 @@ class LocationTest {
             .first { it.findViewById<android.widget.TextView>(R.id.savedLocationItemTitle).text == "Capitol Center" }
         assertTrue(exits { capitol.findViewById<android.view.View>(R.id.savedLocationItem).performClick(); settle() })
         assertRestarted(again)
-        assertEquals(3, user("ann@example.com").locationId)
+        assertEquals(3, backend.user("ann@example.com").locationId)
     }
 
     @Test

@@ -42,7 +42,7 @@ class RatingPromptTest {
         val order = state.orders.first { state.drop(it.drop).date > java.time.LocalDate.now() }
         val pending = Gson().fromJson(gson.toJson(mapOf("Orders" to listOf(state.dayOrder(order)))), OrderDay::class.java).toPendingOrders().single()
         val d = state.drop(order.drop)
-        fun status() = launch<OrderStatusActivity>(OrderStatusActivity.intentFor(d.id, "Lunch", d.loc.id, d.date.toString(), app, pending))
+        fun status() = launch<OrderStatusActivity>(OrderStatusActivity.intentFor(order.id, d.loc.id, "Lunch", d.date.toString(), app, pending))
         assertNull(status().supportFragmentManager.findFragmentByTag("PromptForRatingDialogFragment")) // off unless Remote Config enables it
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("prompt_rating_enabled" to true, "prompt_rating_x_orders" to 0))
         val status = status()
