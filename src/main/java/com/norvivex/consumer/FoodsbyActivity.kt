@@ -1,6 +1,8 @@
 package com.norvivex.consumer
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
@@ -74,7 +76,9 @@ abstract class FoodsbyActivity(private var sectionName: String) : AppCompatActiv
         userViewModel.heartbeatResponse.observe(this) { state ->
             val heartbeat = (state as? LoadingState.Loaded)?.payload ?: return@observe
             if (!heartbeat.beating) {
-                showOKAlert(getString(R.string.app_name), heartbeat.displayMessage, null)
+                showOKAlert(getString(R.string.app_name), heartbeat.displayMessage) { _, _ ->
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(heartbeat.downloadUrl)))
+                }
             }
         }
         userViewModel.checkHeartbeat(packageManager.getPackageInfo(packageName, 0))

@@ -50,9 +50,12 @@ fun Activity.click(id: Int) {
     settle()
 }
 
-/** Logs in through the log-in screen, as a user would; returns the screen it leads to */
-fun <T : Activity> logIn(email: String = "ann@example.com", password: String = "lunchtime1"): T {
-    val login = launch<LoginActivity>(LoginActivity.intentFor(context = app))
+/** Logs in through the log-in screen (opened by itself unless given), as a user would; returns the screen it leads to */
+fun <T : Activity> logIn(
+    email: String = "ann@example.com",
+    password: String = "lunchtime1",
+    login: LoginActivity = launch(LoginActivity.intentFor(context = app))
+): T {
     login.type(R.id.loginEmailEditText, email)
     login.type(R.id.loginPasswordEditText, password)
     login.click(R.id.loginButton)

@@ -25,8 +25,8 @@ fun dialogTexts(title: String): List<String> =
 
 /** Opens a link as Android hands it to the app (a VIEW intent to LaunchActivity); returns the screen the link leads to */
 @Suppress("UNCHECKED_CAST")
-fun <T : Activity> openLink(url: String): T =
-    startApp(Intent(Intent.ACTION_VIEW, Uri.parse(url), app, LaunchActivity::class.java)) as T
+fun <T : Activity> openLink(url: String, branchAnswers: Boolean = false): T =
+    startApp(Intent(Intent.ACTION_VIEW, Uri.parse(url), app, LaunchActivity::class.java), branchAnswers) as T
 
 /** Lays a list out on a tall screen, so that all its rows are there; returns the rows */
 fun RecyclerView.rows(): List<View> {

@@ -29,6 +29,7 @@ class LaunchActivity : AppCompatActivity() {
     @Inject
     lateinit var urlResolver: UrlResolver
     private var handledLink: Boolean = false
+    private var routedWithoutBranch = false
     lateinit var app: FoodsbyApplication
     private lateinit var securedPreferenceStore: SecuredPreferenceStore
     private lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -44,9 +45,15 @@ class LaunchActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
+        routedWithoutBranch = false
         Branch.sessionBuilder(this).withCallback(branchReferralInitListener).withData(this.intent?.data).init()
-        // Without Branch's answer (no network), go on with the intent's own link after a while
-        window.decorView.postDelayed({ if (!handledLink) chooseDestination(intentData?.toString().orEmpty()) }, 3000)
+        // Without Branch's answer (no network), go on with the intent's own link after a while; Branch's late answer is then left alone
+        window.decorView.postDelayed({
+            if (!handledLink) {
+                chooseDestination(intentData?.toString().orEmpty())
+                routedWithoutBranch = true
+            }
+        }, 3000)
         app.initializeNetComponent {
 
         }
@@ -80,7 +87,7 @@ class LaunchActivity : AppCompatActivity() {
 
 
     private fun chooseDestination(url: String) {
-        if (isFinishing) return
+        if (isFinishing || routedWithoutBranch) return
         if (url.isNotEmpty() && !handledLink) {
             handledLink = true
             lifecycleScope.launchWhenResumed {

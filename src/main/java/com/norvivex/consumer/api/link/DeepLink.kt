@@ -42,7 +42,7 @@ class DeepLink(private val urlString: String, private val firebaseAnalytics: Fir
         val trimmedPath = url.path.trim('/')
         val deepLinkPathSegments = trimmedPath.split("/")
         if (deepLinkPathSegments.size == 2 && deepLinkPathSegments[0].equals("gift", ignoreCase = true)) {
-            return HomePlusGiftRedemption(url.path, deepLinkPathSegments[1])
+            return HomePlusGiftRedemption(urlString, deepLinkPathSegments[1])
         }
         return if (pathIsLocationId()) {
              LinkType.Home(urlString).handleDailyQueryParamsAndAuth()

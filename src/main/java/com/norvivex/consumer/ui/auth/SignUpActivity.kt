@@ -195,8 +195,8 @@ class SignUpActivity : FoodsbyActivity("registration_android_back_pressed") {
 
     private fun registerButtonPressed() {
         firebaseAnalytics.trackAnalyticsEvent("registration_register_pressed", null)
-        viewModel.updateUserAndExit()
         binding.registerButton.isEnabled = false
+        viewModel.updateUserAndExit()
     }
 
     private fun enterApp() {

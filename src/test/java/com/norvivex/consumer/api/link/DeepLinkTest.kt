@@ -24,12 +24,13 @@ class DeepLinkTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun screenOf(url: String) = openLink<Activity>(url).javaClass
+    private fun screenOf(url: String, branchAnswers: Boolean = false) = openLink<Activity>(url, branchAnswers).javaClass
 
     @Test
     fun linksOpenTheirScreens() {
-        // Signed out: a reset-password link still opens its screen, anything else leads to onboarding
-        assertEquals(ResetPasswordActivity::class.java, screenOf("https://order.shop.example/change-password/abc123"))
+        // Signed out: a reset-password link still opens its screen (and Branch's late answer starts nothing more),
+        // anything else leads to onboarding
+        assertEquals(ResetPasswordActivity::class.java, screenOf("https://order.shop.example/change-password/abc123", branchAnswers = true))
         assertEquals(OnboardingActivity::class.java, screenOf("https://order.shop.example/history"))
 
         logIn<MainActivity>()

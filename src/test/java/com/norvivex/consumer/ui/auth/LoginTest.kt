@@ -49,18 +49,24 @@ class SignUpTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun signUp(email: String): SignUpActivity {
+    private fun signUp(email: String, confirmPassword: String = "newcomer12"): SignUpActivity {
         val signUp = launch<SignUpActivity>(SignUpActivity.intentFor(null, 2, null, app))
         signUp.type(R.id.signUpEmailEditText, email)
         signUp.type(R.id.signUpPasswordEditText, "newcomer12")
-        signUp.type(R.id.signUpConfirmPasswordEditText, "newcomer12")
+        signUp.type(R.id.signUpConfirmPasswordEditText, confirmPassword)
         signUp.click(R.id.registerButton)
         return signUp
     }
 
     @Test
     fun newEmailSignsUpAtTheLocation() {
-        assertTrue(followStarted<MainActivity>(signUp("dan@example.com")) is MainActivity)
+        // Mismatched passwords are refused, and the form can be sent again once corrected
+        val signUp = signUp("dan@example.com", confirmPassword = "newcomer13")
+        assertNull(shadowOf(signUp).nextStartedActivity)
+        assertTrue(signUp.findViewById<android.view.View>(R.id.registerButton).isEnabled)
+        signUp.type(R.id.signUpConfirmPasswordEditText, "newcomer12")
+        signUp.click(R.id.registerButton)
+        assertTrue(followStarted<MainActivity>(signUp) is MainActivity)
         assertEquals(2, backend.user("dan@example.com").locationId)
     }
 

@@ -3,6 +3,7 @@ package com.norvivex.consumer.ui.auth
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.textfield.TextInputLayout
 import com.norvivex.consumer.R
 import com.norvivex.consumer.app
 import com.norvivex.consumer.click
@@ -64,7 +65,9 @@ class PasswordTest {
     @Test
     fun expiredResetLinkAsksForANewEmail() {
         val reset = launch<ResetPasswordActivity>(ResetPasswordActivity.intentFor("https://order.shop.example/change-password/gone", app))
-        assertTrue(followStarted<ForgotPasswordActivity>(reset) is ForgotPasswordActivity)
+        val forgot = followStarted<ForgotPasswordActivity>(reset)
+        assertEquals(app.getString(R.string.reset_password_expired_link),
+            forgot.findViewById<TextInputLayout>(R.id.forgotPasswordEmailInputLayout).error?.toString())
     }
 
     private fun changePassword(current: String): ChangePasswordActivity {

@@ -1,5 +1,6 @@
 package com.norvivex.consumer.ui.main
 
+import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -9,6 +10,7 @@ import com.norvivex.consumer.R
 import com.norvivex.consumer.app
 import com.norvivex.consumer.click
 import com.norvivex.consumer.followStarted
+import com.norvivex.consumer.lastDialog
 import com.norvivex.consumer.launch
 import com.norvivex.consumer.logIn
 import com.norvivex.consumer.settle
@@ -73,8 +75,11 @@ class ProfileTest {
 
         (backend.server.state.heartbeats as MutableList<Beat>)[0] =
             Beat("Foodsby", "Android", "99.0.0", "market://details?id=com.norvivex.consumer", "Please update the app.")
-        launch<MainActivity>(MainActivity.intentFor(MainActivityScreen.DELIVERY_SCREEN, app))
+        val gated = launch<MainActivity>(MainActivity.intentFor(MainActivityScreen.DELIVERY_SCREEN, app))
         assertEquals("Please update the app.", alertMessage())
+        lastDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals("market://details?id=com.norvivex.consumer", shadowOf(gated).nextStartedActivity.dataString)
     }
 
     @Test
