@@ -90,6 +90,14 @@ class OrderStatusTest {
     }
 
     @Test
+    fun deliveredOrderAsksNoCancelAndItsCostSummaryHasOnlyItsRows() {
+        val status = dayStatus(-7)
+        assertEquals(listOf("Questions?"), status.texts().filter { it == "Questions?" || it == "Cancel order" })
+        status.click(R.id.orderAccountingCostSummaryInfo)
+        assertTrue(dialog.texts().toString(), dialog.texts().none { it.startsWith("Coupon") || it == "Program" })
+    }
+
+    @Test
     fun cancelRefusedOnceTheCutoffHasPassed() {
         val order = ordersOn(1).single()
         val status = dayStatus(1)

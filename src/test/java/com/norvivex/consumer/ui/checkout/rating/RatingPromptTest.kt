@@ -14,6 +14,8 @@ import com.norvivex.consumer.launch
 import com.norvivex.consumer.logIn
 import com.norvivex.consumer.model.response.OrderDay
 import com.norvivex.consumer.settle
+import com.norvivex.consumer.texts
+import com.norvivex.consumer.ui.cart.later
 import com.norvivex.consumer.ui.main.MainActivity
 import com.norvivex.consumer.ui.order.OrderStatusActivity
 import com.norvivex.stubs.backend.dayOrder
@@ -50,7 +52,10 @@ class RatingPromptTest {
         val prompt = status.supportFragmentManager.findFragmentByTag("PromptForRatingDialogFragment") as DialogFragment
         val view = prompt.dialog!!.window!!.decorView
         fun click(id: Int) { view.findViewById<View>(id).performClick(); settle() }
+        later(1)
         click(R.id.promptForRatingThumbsDownButton)
+        later(1)
+        assertEquals(listOf("Cancel", "Send feedback"), texts(view))
         click(R.id.promptForRatingSendFeedbackToSuccessButton)
         assertEquals(status.getString(R.string.prompt_for_rating_feedback_is_empty_error),
             view.findViewById<TextInputLayout>(R.id.promptForRatingFeedbackInputLayout).error)
