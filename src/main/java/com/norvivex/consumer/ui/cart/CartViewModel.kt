@@ -41,10 +41,15 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /**
-     * Loads the dropoff header and the cart of the dropoff; a loaded cart is kept unless [force] is set
+     * Loads the dropoff header and the cart of the dropoff; a loaded cart is kept (posted again for a new view) unless [force] is set
      */
     fun load(deliveryId: Int, dropoffDisplay: String, force: Boolean = false) {
-        if (!force && cartItems.value is LoadingState.Loaded) return
+        if (!force && cartItems.value is LoadingState.Loaded) {
+            dropoffData.value = dropoffData.value
+            cartInvoice.value = cartInvoice.value
+            cartItems.value = cartItems.value
+            return
+        }
         cartItems.value = LoadingState.Loading(requestInitiatorId)
         viewModelScope.launch {
             if (dropoffData.value !is LoadingState.Loaded) {

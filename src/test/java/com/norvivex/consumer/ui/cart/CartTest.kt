@@ -83,6 +83,11 @@ class CartTest {
         val menu = openCart(dropoffId)
         // soup 4.25 + large lemonade 3.95 = 8.20; tax 0.66, delivery 1.49, service 0.99 -> 11.34
         assertTrue(menu.texts().toString(), menu.texts().containsAll(listOf("Tomato Soup", "Lemonade", "$8.20", "$1.49", "$11.34")))
+        // back from the cost summary, the cart is shown again
+        menu.tap(R.id.costSummaryInfo)
+        menu.onBackPressed()
+        settle()
+        assertTrue(menu.texts().toString(), menu.texts().containsAll(listOf("Tomato Soup", "Lemonade", "$8.20", "$11.34")))
 
         val rows = menu.findViewById<RecyclerView>(R.id.cart_recycler_view)
         later(1)
