@@ -7,7 +7,7 @@ import retrofit2.Response
 import java.io.IOException
 
 /**
- * Calls an endpoint with the given parameter: Success with the body, or Failure with the error body's text
+ * Calls an endpoint with the given parameter: Success with the body, or Failure with the HTTP status code (callers compare it, e.g. "400")
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun <P, R> invokeEndpoint(param: P, call: suspend (P) -> Response<R>): Result<R, String> =
@@ -16,7 +16,7 @@ suspend fun <P, R> invokeEndpoint(param: P, call: suspend (P) -> Response<R>): R
         if (response.isSuccessful) {
             Success(response.body() ?: Unit as R)
         } else {
-            Failure(response.errorBody()?.string()?.takeIf { it.isNotBlank() } ?: response.message())
+            Failure(response.code().toString())
         }
     } catch (e: IOException) {
         Failure(e.localizedMessage ?: e.toString())

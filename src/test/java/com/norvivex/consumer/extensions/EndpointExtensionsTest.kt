@@ -21,10 +21,10 @@ class EndpointExtensionsTest {
     }
 
     @Test fun httpError() = runBlocking {
-        assertEquals(Failure("no such order"), invokeEndpoint(1) { Response.error<Int>(404, text("no such order")) })
+        assertEquals(Failure("404"), invokeEndpoint(1) { Response.error<Int>(404, text("no such order")) })
         val raw = okhttp3.Response.Builder().code(503).message("Service Unavailable").protocol(Protocol.HTTP_1_1)
             .request(Request.Builder().url("http://127.0.0.1/").build()).build()
-        assertEquals(Failure("Service Unavailable"), invokeEndpoint(1) { Response.error<Int>(text(" "), raw) })
+        assertEquals(Failure("503"), invokeEndpoint(1) { Response.error<Int>(text(" "), raw) })
     }
 
     @Test fun ioException() = runBlocking {

@@ -88,9 +88,7 @@ class CheckoutTest {
 
         menu.type(R.id.couponEditTextCheckout, "NOPE")
         menu.tap(R.id.applyCouponCheckout)
-        // the server's reason is shown (the coupon_code_not_value branch waits for a bare "400" that never comes)
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "NOPE is not valid" in it })
-        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals("This coupon code isn't valid.", menu.error(R.id.couponTextInputCheckout))
         menu.type(R.id.couponEditTextCheckout, "WELCOME5")
         menu.tap(R.id.applyCouponCheckout)
         assertNull(menu.error(R.id.couponTextInputCheckout))
