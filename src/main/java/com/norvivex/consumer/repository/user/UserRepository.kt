@@ -238,6 +238,14 @@ abstract class UserRepository(
         .size
 
     /**
+     * Store an order placed on this device
+     * @param orderId Int
+     */
+    fun addDeviceOrder(orderId: Int) {
+        securePrefStorage.edit().putStringSet(orderListKey, securePrefStorage.getStringSet(orderListKey, setOf<String>())!! + "$orderId").commit()
+    }
+
+    /**
      * Store whether the user requested to not be prompted for a rating
      * @param requestedNoPrompt Boolean
      */

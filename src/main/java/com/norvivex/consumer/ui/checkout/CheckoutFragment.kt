@@ -313,6 +313,7 @@ class CheckoutFragment : Fragment() {
         binding.checkoutProgressBar.isVisible = checkoutState is LoadingState.Loading
         when (checkoutState) {
             is LoadingState.Loaded -> lifecycleScope.launch {
+                checkoutViewModel.userRepository.addDeviceOrder(checkoutState.payload.orderId)
                 // the order just placed goes along, for the status screen's rating prompt
                 val placed = (checkoutViewModel.orderRepository.loadOrderByDate(menuDelegate.getDeliveryDateString(), "${menuDelegate.getLocationId()}") as? Success)
                     ?.value?.toPendingOrders()?.firstOrNull { it.orderId == checkoutState.payload.orderId }

@@ -108,8 +108,8 @@ class CheckoutTest {
         menu.tap(R.id.placeOrderButtonTextCheckout)
         assertEquals(1, order().status)
         assertEquals(500 - 148, backend.server.state.user(1).credit)
-        // the order's status follows, with the order just placed, so the rating prompt comes when Remote Config enables it
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("prompt_rating_enabled" to true))
+        // the order's status follows, with the order just placed (counted on this device), so the rating prompt comes when Remote Config enables it
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("prompt_rating_enabled" to true, "prompt_rating_x_orders" to 1))
         val status = followStarted<OrderStatusActivity>(menu)
         assertNotNull(status.supportFragmentManager.findFragmentByTag("PromptForRatingDialogFragment"))
     }
