@@ -105,6 +105,7 @@ class SubscriptionsViewModel(
                 when (val data = userRepository.updateSubscription(paymentMethod.providerId, subscriptionId!!)) {
                     is Success -> {
                         selectedPaymentMethod = null
+                        subscriptionPaymentMethodId = data.value.paymentMethodId
                         getSubscriptionsData()
                         firebaseAnalytics.trackAnalyticsEvent("subscriptionUpdateSucceeded", null)
                     }

@@ -40,6 +40,11 @@ class SubscriptionsTest {
         lastDialog().listView.performItemClick(null, 1, 1)
         settle()
         assertEquals("pm_ann_mc", sub.card.providerId)
+        // and back to the first card
+        subs.click(R.id.currentSubscriptionPaymentMethod)
+        lastDialog().listView.performItemClick(null, 0, 0)
+        settle()
+        assertEquals("pm_ann_visa", sub.card.providerId)
 
         subs.click(R.id.subscriptionsCancelButton)
         lastDialog().findViewById<View>(R.id.subscriptionsModalConfirmButton)!!.performClick()
