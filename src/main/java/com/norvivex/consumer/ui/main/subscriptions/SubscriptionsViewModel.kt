@@ -76,21 +76,21 @@ class SubscriptionsViewModel(
                         getSubscriptionsData()
                         subscriptionId = data.value.id
                         subscriptionPaymentMethodId = data.value.paymentMethodId
-                        firebaseAnalytics.trackAnalyticsEvent("subscriptionSubscribeSucceeded", null)
+                        firebaseAnalytics.trackAnalyticsEvent("subscriptionLoadSucceeded", null)
                     }
                     is Failure -> {
                         subscriptionId = null
                         subscriptionPaymentMethodId = null
                         selectedPaymentMethod = null
                         subscriptionsData.value = LoadingState.Failed(ErrorMessage(data.reason.toString(), SubscriptionsViewModelSubscribeClosure1x1()), requestInitiatorId)
-                        firebaseAnalytics.trackAnalyticsEvent("subscriptionSubscribeFailed", mapOf("error_message" to data.reason.toString()))
+                        firebaseAnalytics.trackAnalyticsEvent("subscriptionLoadFailed", mapOf("error_message" to data.reason.toString()))
                     }
                 }
             } catch (ex: Exception) {
                 CrashWrapper.logException(ex)
                 val errorData = ErrorMessage(ex.localizedMessage ?: "Unknown error message",null)
                 subscriptionsData.value = LoadingState.Failed(errorData, requestInitiatorId)
-                firebaseAnalytics.trackAnalyticsEvent("subscriptionSubscribeFailed", mapOf("error_message" to errorData.message))
+                firebaseAnalytics.trackAnalyticsEvent("subscriptionLoadFailed", mapOf("error_message" to errorData.message))
             }
 
         }
@@ -107,19 +107,19 @@ class SubscriptionsViewModel(
                         selectedPaymentMethod = null
                         subscriptionPaymentMethodId = data.value.paymentMethodId
                         getSubscriptionsData()
-                        firebaseAnalytics.trackAnalyticsEvent("subscriptionUpdateSucceeded", null)
+                        firebaseAnalytics.trackAnalyticsEvent("subscriptionCancelSucceeded", null)
                     }
                     is Failure -> {
                         selectedPaymentMethod = null
                         subscriptionsData.value = LoadingState.Failed(ErrorMessage(data.reason.toString(), SubscriptionsViewModelUpdateSubscriptionClosure1x1x1()), requestInitiatorId)
-                        firebaseAnalytics.trackAnalyticsEvent("subscriptionUpdateFailed", null)
+                        firebaseAnalytics.trackAnalyticsEvent("subscriptionCancelFailed", null)
                     }
                 }
             } catch (ex: Exception) {
                 CrashWrapper.logException(ex)
                 val errorData = ErrorMessage(ex.localizedMessage ?: "Unknown error message",null)
                 subscriptionsData.value = LoadingState.Failed(errorData, requestInitiatorId)
-                firebaseAnalytics.trackAnalyticsEvent("subscriptionUpdateFailed", null)
+                firebaseAnalytics.trackAnalyticsEvent("subscriptionCancelFailed", null)
             }
 
         }
