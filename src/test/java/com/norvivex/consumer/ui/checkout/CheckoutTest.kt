@@ -88,9 +88,7 @@ class CheckoutTest {
 
         menu.type(R.id.couponEditTextCheckout, "NOPE")
         menu.tap(R.id.applyCouponCheckout)
-        // the server's reason is shown (the coupon_code_not_value branch waits for a bare "400" that never comes)
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "NOPE is not valid" in it })
-        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals("This coupon code isn't valid.", menu.error(R.id.couponTextInputCheckout))
         menu.type(R.id.couponEditTextCheckout, "WELCOME5")
         menu.tap(R.id.applyCouponCheckout)
         assertNull(menu.error(R.id.couponTextInputCheckout))
@@ -110,8 +108,8 @@ class CheckoutTest {
         menu.tap(R.id.placeOrderButtonTextCheckout)
         assertEquals(1, order().status)
         assertEquals(500 - 148, backend.server.state.user(1).credit)
-        // the order's status follows, with the order just placed, so the rating prompt comes when Remote Config enables it
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("prompt_rating_enabled" to true))
+        // the order's status follows, with the order just placed (counted on this device), so the rating prompt comes when Remote Config enables it
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("prompt_rating_enabled" to true, "prompt_rating_x_orders" to 1))
         val status = followStarted<OrderStatusActivity>(menu)
         assertNotNull(status.supportFragmentManager.findFragmentByTag("PromptForRatingDialogFragment"))
     }
