@@ -6,10 +6,22 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
+import com.google.android.gms.wallet.Wallet
+import com.google.android.gms.wallet.WalletConstants
 import com.norvivex.consumer.FoodsbyActivity
 import com.norvivex.consumer.R
 import com.norvivex.consumer.extensions.toDateString
+import com.norvivex.consumer.ui.checkout.CheckoutFragment
+import com.norvivex.consumer.ui.order.OrderStatusActivity
+import com.stripe.android.model.ConfirmPaymentIntentParams
+import com.stripe.android.model.PaymentMethodCreateParams
+import com.stripe.android.model.StripeIntent
+import com.stripe.android.payments.paymentlauncher.PaymentLauncher
+import com.stripe.android.payments.paymentlauncher.PaymentResult
+import org.json.JSONObject
 import java.util.Date
 
 /**
@@ -17,6 +29,11 @@ import java.util.Date
  * and answers its screens about the delivery
  */
 class MenuActivityNav : FoodsbyActivity("menu_android_back_pressed"), MenuActivityDelegate {
+
+    private lateinit var googlePayLauncher: PaymentLauncher
+
+    // The cart's PaymentIntent that the Google Pay sheet pays
+    private var googlePaySecret = ""
 
     companion object {
         private const val RESTAURANT_ID_KEY = "RestaurantIdArg"
@@ -26,6 +43,7 @@ class MenuActivityNav : FoodsbyActivity("menu_android_back_pressed"), MenuActivi
         private const val DROPOFF_DISPLAY_KEY = "DropoffDisplayArg"
         private const val DATE_KEY = "DeliveryDateArg"
         private const val MENU_ID_KEY = "MenuIdArg"
+        private const val GOOGLE_PAY_REQUEST = 991
 
         fun intentFor(
             restaurantId: Int,
@@ -51,6 +69,22 @@ class MenuActivityNav : FoodsbyActivity("menu_android_back_pressed"), MenuActivi
         setContentView(R.layout.activity_menu_nav)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         useBackArrow(true)
+
+        // Stripe confirms the Google Pay payment: at checkout its outcome completes or fails the checkout as a card's does;
+        // from the cart, the paid order's status screen follows
+        googlePayLauncher = PaymentLauncher.create(this, getString(R.string.stripe_publishable_key), null) { result ->
+            val paid = result is PaymentResult.Completed
+            val checkout = supportFragmentManager.findFragmentById(R.id.menuNavHost)
+                ?.childFragmentManager?.primaryNavigationFragment as? CheckoutFragment
+            when {
+                checkout != null -> checkout.checkoutViewModel.handleStripeResponse(if (paid) StripeIntent.Status.Succeeded else null)
+                paid -> {
+                    startActivity(OrderStatusActivity.intentFor(getDropOffId(), getDropoffDisplay(), getLocationId(), getDeliveryDateString(), this))
+                    finish()
+                }
+                else -> showToast(getString(R.string.google_pay_not_completed))
+            }
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -85,7 +119,23 @@ class MenuActivityNav : FoodsbyActivity("menu_android_back_pressed"), MenuActivi
         Toast.makeText(this, message, if (longMessage) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
     }
 
-    // The Google Pay sheet needs the wallet's payment data, which the wallet stand-in never gives
-    override fun payWithGoogle(request: PaymentDataRequest, clientSecret: String) =
-        showToast(getString(R.string.google_pay_unavailable))
+    override fun payWithGoogle(request: PaymentDataRequest, clientSecret: String) {
+        googlePaySecret = clientSecret
+        val options = Wallet.WalletOptions.Builder().setEnvironment(WalletConstants.ENVIRONMENT_PRODUCTION).build()
+        AutoResolveHelper.resolveTask(Wallet.getPaymentsClient(this, options).loadPaymentData(request), this, GOOGLE_PAY_REQUEST)
+    }
+
+    // The wallet's sheet answers: its Google Pay token pays the cart's PaymentIntent through Stripe
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != GOOGLE_PAY_REQUEST) return
+        val paymentData = data?.takeIf { resultCode == RESULT_OK }?.let { PaymentData.getFromIntent(it) }
+            ?: return showToast(getString(R.string.google_pay_not_completed))
+        googlePayLauncher.confirm(
+            ConfirmPaymentIntentParams.createWithPaymentMethodCreateParams(
+                PaymentMethodCreateParams.createFromGooglePay(JSONObject(paymentData.toJson())), googlePaySecret
+            )
+        )
+    }
 }

@@ -1,6 +1,7 @@
 package com.norvivex.consumer.ui.checkout
 
 import android.app.Activity
+import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.textfield.TextInputLayout
 import com.norvivex.consumer.R
@@ -14,6 +15,9 @@ import com.norvivex.stubs.backend.Order
 import com.norvivex.consumer.settle
 import com.norvivex.consumer.followStarted
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.android.gms.wallet.PaymentsClient
+import com.norvivex.consumer.app
+import org.robolectric.shadows.ShadowToast
 import android.content.Intent
 import com.stripe.android.model.PaymentIntent
 import com.stripe.android.model.parsers.PaymentIntentJsonParser
@@ -47,6 +51,15 @@ fun succeeded(clientSecret: String): PaymentIntent = PaymentIntentJsonParser().p
     "object" to "payment_intent", "status" to "succeeded", "client_secret" to clientSecret, "created" to 0, "livemode" to false,
     "payment_method_types" to JSONArray(listOf("card")), "amount" to 707, "currency" to "usd")))!!
 
+/** The wallet's answer to the payment sheet it was asked to show last: [paymentData] (JSON) pays, none cancels */
+fun Activity.walletAnswers(paymentData: String?) {
+    val sheet = shadowOf(this).nextStartedActivityForResult
+    assertEquals("com.google.android.gms.wallet.PAYMENT_SHEET", sheet?.intent?.action)
+    shadowOf(this).receiveResult(sheet.intent, if (paymentData == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+        Intent().putExtra("com.google.android.gms.wallet.PaymentData", paymentData))
+    settle()
+}
+
 fun Activity.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
 
 @RunWith(AndroidJUnit4::class)
@@ -55,7 +68,7 @@ class CheckoutTest {
     val backend = BackendRule()
 
     @After
-    fun promptOffAgain() { FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()) }
+    fun standInsBack() { FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()); PaymentsClient.readyToPay = false }
 
     private fun order(): Order = backend.server.state.orders.last { it.user == 1 }
 
@@ -114,5 +127,31 @@ class CheckoutTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("prompt_rating_enabled" to true))
         val status = followStarted<OrderStatusActivity>(menu)
         assertNotNull(status.supportFragmentManager.findFragmentByTag("PromptForRatingDialogFragment"))
+    }
+
+    @Test
+    fun googlePayIsCancelledThenPaysThroughStripe() {
+        PaymentsClient.readyToPay = true
+        val menu = openCart(backend.cartFor(103 to emptyList()))
+        menu.tap(R.id.continue_to_checkout)
+        assertTrue(menu.findViewById<View>(R.id.google_pay_button).isShown)
+
+        // the sheet cancelled: the user is told and the order stays unplaced
+        menu.tap(R.id.google_pay_button)
+        menu.walletAnswers(null)
+        assertEquals(app.getString(R.string.google_pay_not_completed), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, order().status)
+
+        menu.tap(R.id.google_pay_button)
+        // the Stripe token the wallet made for the card
+        val token = JSONObject(mapOf("id" to "tok_visa", "type" to "card", "created" to 0, "card" to mapOf("object" to "card")))
+        menu.walletAnswers(JSONObject(mapOf("paymentMethodData" to mapOf("info" to emptyMap<String, Any>(),
+            "tokenizationData" to mapOf("token" to token.toString())))).toString())
+        val secret = order().secret!!
+        assertTrue("token=tok_visa" in shadowOf(menu).peekNextStartedActivityForResult().intent.extras.toString())
+        backend.server.confirmPayment(secret)
+        menu.stripeAnswers(InternalPaymentResult.Completed(succeeded(secret)))
+        assertEquals(1, order().status)
+        assertEquals(OrderStatusActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
     }
 }
