@@ -44,18 +44,18 @@ fun Routes.extras() {
     on("POST", "api/v2/shareables/referrals/([^/]+)/redemptions") { r ->
         val u = r.user; val owner = users.find { code(it).equals(dec(r.g[1]), true) }; val reward = loc(u.locationId).referralReward
         when {
-            owner == null || reward == null -> fail(404, "REFERRAL_NOT_FOUND")
-            owner == u -> fail(400, "CANNOT_REDEEM_OWN_CODE")
-            orders.any { it.user == u.id && it.status != 0 } -> fail(400, "HAS_PREVIOUS_ORDERS")
-            !redeemed.add(u.id) -> fail(400, "HAS_PREVIOUS_REDEMPTION")
+            owner == null || reward == null -> fail(404, "REFERRAL_NOT_FOUND", springShape = true)
+            owner == u -> fail(400, "CANNOT_REDEEM_OWN_CODE", springShape = true)
+            orders.any { it.user == u.id && it.status != 0 } -> fail(400, "HAS_PREVIOUS_ORDERS", springShape = true)
+            !redeemed.add(u.id) -> fail(400, "HAS_PREVIOUS_REDEMPTION", springShape = true)
         }
         u.credit += reward!!
         mapOf("type" to "DAILY", "reward" to reward)
     }
     on("PUT", "api/v1/gift-cards") { r ->
         val code = r.s("giftCardCode")?.trim()
-        val g = giftCards.find { it.code.equals(code, true) } ?: fail(404, "Gift card $code not found")
-        if (g.redeemedBy != null) fail(409, "Gift card $code has already been redeemed")
+        val g = giftCards.find { it.code.equals(code, true) } ?: fail(404, "Gift card $code not found", springShape = true)
+        if (g.redeemedBy != null) fail(409, "Gift card $code has already been redeemed", springShape = true)
         g.redeemedBy = r.user.id; r.user.gift += g.amount
         mapOf("giftCardCode" to g.code, "amount" to g.amount)
     }

@@ -16,10 +16,13 @@ import java.time.LocalDateTime
 
 val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
 
-/** An HTTP error answer; without a body it is answered in Spring's error shape. */
-class Fail(val code: Int, msg: String, val body: Any? = null) : Exception(msg)
+/**
+ * An HTTP error answer: its body, else its message as plain text, which the app shows as it is; in Spring's error
+ * shape where the app parses that (redemptions of referral codes and gift cards).
+ */
+class Fail(val code: Int, msg: String, val body: Any? = null, val springShape: Boolean = false) : Exception(msg)
 
-fun fail(code: Int, msg: String): Nothing = throw Fail(code, msg)
+fun fail(code: Int, msg: String, springShape: Boolean = false): Nothing = throw Fail(code, msg, springShape = springShape)
 
 /** A field, its name matched without regard to case. */
 fun JsonObject.ci(vararg k: String): JsonElement? =
@@ -97,8 +100,9 @@ class StubBackend private constructor(val state: State) {
             r.h(state, req).also { code = req.status }
         } catch (e: Exception) {
             code = when (e) { is Fail -> e.code; is NumberFormatException, is IllegalStateException, is java.time.DateTimeException, is UnsupportedOperationException -> 400; else -> 500 }
-            (e as? Fail)?.body ?: mapOf("timestamp" to LocalDateTime.now().toString(), "status" to code, "error" to reason(code),
-                "message" to (if (e is Fail) e.message else "${e.javaClass.simpleName}: ${e.message}"), "path" to "/$path")
+            val message = if (e is Fail) e.message!! else "${e.javaClass.simpleName}: ${e.message}"
+            (e as? Fail)?.body ?: if ((e as? Fail)?.springShape != true) message else mapOf("timestamp" to LocalDateTime.now().toString(),
+                "status" to code, "error" to reason(code), "message" to message, "path" to "/$path")
         }
         val bytes = when (out) { null, Unit -> ByteArray(0); is String -> out.toByteArray(); else -> gson.toJson(out).toByteArray() }
         ex.responseHeaders.add("Content-Type", if (out is String) "text/plain; charset=utf-8" else "application/json")
