@@ -99,10 +99,11 @@ class StubBackend private constructor(val state: State) {
             val req = Req(ex, m.groupValues, state)
             r.h(state, req).also { code = req.status }
         } catch (e: Exception) {
-            code = when (e) { is Fail -> e.code; is NumberFormatException, is IllegalStateException, is java.time.DateTimeException, is UnsupportedOperationException -> 400; else -> 500 }
-            val message = if (e is Fail) e.message!! else "${e.javaClass.simpleName}: ${e.message}"
-            (e as? Fail)?.body ?: if ((e as? Fail)?.springShape != true) message else mapOf("timestamp" to LocalDateTime.now().toString(),
-                "status" to code, "error" to reason(code), "message" to message, "path" to "/$path")
+            val fail = e as? Fail
+            code = fail?.code ?: when (e) { is NumberFormatException, is IllegalStateException, is java.time.DateTimeException, is UnsupportedOperationException -> 400; else -> 500 }
+            val message = fail?.message ?: "${e.javaClass.simpleName}: ${e.message}"
+            fail?.body ?: if (fail?.springShape == true) mapOf("timestamp" to LocalDateTime.now().toString(),
+                "status" to code, "error" to reason(code), "message" to message, "path" to "/$path") else message
         }
         val bytes = when (out) { null, Unit -> ByteArray(0); is String -> out.toByteArray(); else -> gson.toJson(out).toByteArray() }
         ex.responseHeaders.add("Content-Type", if (out is String) "text/plain; charset=utf-8" else "application/json")

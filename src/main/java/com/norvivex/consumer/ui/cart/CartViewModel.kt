@@ -10,6 +10,7 @@ import com.natpryce.mapFailure
 import com.norvivex.consumer.ErrorMessage
 import com.norvivex.consumer.dagger.Injector
 import com.norvivex.consumer.extensions.asUsCurrencyString
+import com.norvivex.consumer.extensions.notifyObserver
 import com.norvivex.consumer.extensions.toMenuLocationData
 import com.norvivex.consumer.model.checkout.Invoice
 import com.norvivex.consumer.repository.CheckoutRepository
@@ -45,9 +46,9 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun load(deliveryId: Int, dropoffDisplay: String, force: Boolean = false) {
         if (!force && cartItems.value is LoadingState.Loaded) {
-            dropoffData.value = dropoffData.value
-            cartInvoice.value = cartInvoice.value
-            cartItems.value = cartItems.value
+            dropoffData.notifyObserver()
+            cartInvoice.notifyObserver()
+            cartItems.notifyObserver()
             return
         }
         cartItems.value = LoadingState.Loading(requestInitiatorId)
