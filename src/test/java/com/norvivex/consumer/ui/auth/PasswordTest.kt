@@ -21,6 +21,7 @@ import com.norvivex.consumer.ui.user
 import com.norvivex.stubs.host.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -53,7 +54,12 @@ class PasswordTest {
         askForResetEmail()
         val link = "https://order.shop.example/change-password/" + backend.server.resetToken("ann@example.com")
         val reset = launch<ResetPasswordActivity>(ResetPasswordActivity.intentFor(link, app))
+        val passwordLayout = reset.findViewById<TextInputLayout>(R.id.resetPasswordInputLayout)
+        reset.type(R.id.resetPasswordEditText, "short7")
+        reset.click(R.id.saveNewPasswordButton)
+        assertNotNull(passwordLayout.error)
         reset.type(R.id.resetPasswordEditText, "freshstart8")
+        assertNull(passwordLayout.error)
         reset.click(R.id.saveNewPasswordButton)
         assertEquals(app.getString(R.string.reset_password_saved), alertMessage())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

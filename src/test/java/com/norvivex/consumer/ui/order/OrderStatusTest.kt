@@ -65,12 +65,14 @@ class OrderStatusTest {
     @Test
     fun dayWithTwoOrdersOpensOneAskCancelOrderMore() {
         val (first, second) = ordersOn(2)
+        second.coupon = "WELCOME5"; second.totals = null // placed with a coupon
         val status = dayStatus(2)
         val root = status.window.decorView
         assertTrue(status.texts().containsAll(listOf("Order #${first.id}", "Order #${second.id}")))
         root.clickText("Order #${second.id}")
         assertEquals("Order #${second.id}", status.supportActionBar?.title)
         assertTrue(status.texts().toString(), status.texts().any { it.contains("Lemonade") })
+        assertTrue(status.texts().toString(), "Discount" in status.texts())
 
         status.click(R.id.preCutoffQuestionsButton)
         val email = shadowOf(status).nextStartedActivity
@@ -92,7 +94,7 @@ class OrderStatusTest {
     @Test
     fun deliveredOrderAsksNoCancelAndItsCostSummaryHasOnlyItsRows() {
         val status = dayStatus(-7)
-        assertEquals(listOf("Questions?"), status.texts().filter { it == "Questions?" || it == "Cancel order" })
+        assertEquals(listOf("Questions?"), status.texts().filter { it == "Questions?" || it == "Cancel order" || it == "Discount" })
         status.click(R.id.orderAccountingCostSummaryInfo)
         assertTrue(dialog.texts().toString(), dialog.texts().none { it.startsWith("Coupon") || it == "Program" })
     }
