@@ -3,7 +3,6 @@ package com.norvivex.consumer.ui.auth
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.android.material.textfield.TextInputLayout
 import com.norvivex.consumer.R
 import com.norvivex.consumer.app
 import com.norvivex.consumer.click
@@ -16,6 +15,7 @@ import com.norvivex.consumer.type
 import com.norvivex.consumer.ui.alertMessage
 import com.norvivex.consumer.ui.auth.changeEmail.ChangeEmailActivity
 import com.norvivex.consumer.ui.auth.forgotpassword.ForgotPasswordActivity
+import com.norvivex.consumer.ui.checkout.error
 import com.norvivex.consumer.ui.main.MainActivity
 import com.norvivex.consumer.ui.user
 import com.norvivex.stubs.host.BackendRule
@@ -54,12 +54,11 @@ class PasswordTest {
         askForResetEmail()
         val link = "https://order.shop.example/change-password/" + backend.server.resetToken("ann@example.com")
         val reset = launch<ResetPasswordActivity>(ResetPasswordActivity.intentFor(link, app))
-        val passwordLayout = reset.findViewById<TextInputLayout>(R.id.resetPasswordInputLayout)
         reset.type(R.id.resetPasswordEditText, "short7")
         reset.click(R.id.saveNewPasswordButton)
-        assertNotNull(passwordLayout.error)
+        assertNotNull(reset.error(R.id.resetPasswordInputLayout))
         reset.type(R.id.resetPasswordEditText, "freshstart8")
-        assertNull(passwordLayout.error)
+        assertNull(reset.error(R.id.resetPasswordInputLayout))
         reset.click(R.id.saveNewPasswordButton)
         assertEquals(app.getString(R.string.reset_password_saved), alertMessage())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -72,8 +71,7 @@ class PasswordTest {
     fun expiredResetLinkAsksForANewEmail() {
         val reset = launch<ResetPasswordActivity>(ResetPasswordActivity.intentFor("https://order.shop.example/change-password/gone", app))
         val forgot = followStarted<ForgotPasswordActivity>(reset)
-        assertEquals(app.getString(R.string.reset_password_expired_link),
-            forgot.findViewById<TextInputLayout>(R.id.forgotPasswordEmailInputLayout).error?.toString())
+        assertEquals(app.getString(R.string.reset_password_expired_link), forgot.error(R.id.forgotPasswordEmailInputLayout))
     }
 
     private fun changePassword(current: String): ChangePasswordActivity {
