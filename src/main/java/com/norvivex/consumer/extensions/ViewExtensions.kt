@@ -54,6 +54,6 @@ fun View.contract() {
         Animation.RELATIVE_TO_SELF,
         0f)// pivot y
     animate.duration = 250
-    visibility = View.VISIBLE
     startAnimation(animate)
+    visibility = View.GONE
 }
