@@ -15,14 +15,14 @@ data class Member(
     }
 
     fun initials(): String {
-        return if (firstName != null && lastName != null)
+        return if (!firstName.isNullOrEmpty() && !lastName.isNullOrEmpty())
             "${firstName[0]} ${lastName[0]}".replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(
                     Locale.getDefault()
                 ) else it.toString()
             }
         else
-            (if (firstName != null) "${firstName[0]}" else if (lastName != null) "${lastName[0]}" else "").replaceFirstChar {
+            (if (!firstName.isNullOrEmpty()) "${firstName[0]}" else if (!lastName.isNullOrEmpty()) "${lastName[0]}" else "").replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(
                     Locale.getDefault()
                 ) else it.toString()
