@@ -46,8 +46,12 @@ class CheckoutRepository(val apiInterface: FoodsbyApi, val coroutinesApi: Corout
     suspend fun placeFreeOrder(order: Order) = order.invokeEndpoint { coroutinesApi.processFreeOrder(it) }
 
     suspend fun validateOrder(order: Order): Result<OrderValid, String?> =
-            //todo: this method should have error handling etc.
+        try {
+            //todo: this method may need further error handling etc.
             Success(coroutinesApi.getOrderValidate(order.orderId))
+        } catch (e: HttpException) {
+            Failure(e.response()?.errorBody()?.string())
+        }
 
     suspend fun applyCreditV2(applyCreditParams: ApplyCreditParams) = applyCreditParams.invokeEndpoint { coroutinesApi.applyCredit(it) }
 

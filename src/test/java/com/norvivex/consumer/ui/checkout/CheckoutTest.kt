@@ -79,6 +79,14 @@ class CheckoutTest {
         // 4.25 + tax 0.34 + delivery 1.49 + service 0.99
         assertTrue(menu.texts().toString(), menu.texts().containsAll(listOf("Ann Lee", "Card ending in 4242", "$7.07")))
 
+        // the server doesn't find the order to validate: its answer is shown
+        val cartOrder = order()
+        backend.server.state.orders.remove(cartOrder)
+        menu.tap(R.id.placeOrderButtonTextCheckout)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Order ${cartOrder.id} not found"))
+        ShadowDialog.getLatestDialog().dismiss()
+        backend.server.state.orders.add(cartOrder)
+
         menu.tap(R.id.placeOrderButtonTextCheckout)
         menu.stripeAnswers(InternalPaymentResult.Failed(IllegalStateException("Your card was declined")))
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Unable to process payment method"))
