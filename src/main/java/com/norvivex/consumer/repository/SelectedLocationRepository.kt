@@ -43,7 +43,7 @@ class SelectedLocationRepository(
             }
             SelectedLocationSource.DB -> {
                 // DB is fastest
-                firstResult ?: apiResult.await()
+                firstResult?.also { apiResult.cancel() } ?: apiResult.await()
             }
         }
 
