@@ -476,7 +476,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                                 orderValue.orderId
                             ), requestInitiatorId
                         )
-                }
+                } else failCheckout(getApplication<Application>().getString(R.string.place_order_info_error))
             }
 
             status == StripeIntent.Status.RequiresPaymentMethod || status == null -> {
@@ -488,6 +488,8 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                         ), requestInitiatorId
                     )
             }
+
+            else -> failCheckout("Unable to process payment method")
         }
         isCheckingOut = false
     }
