@@ -73,8 +73,8 @@ constructor(
 
     private fun onAddPaymentClicked() {
         val currentStatus = recyclerView.adapter?.itemCount
-        checkoutDelegate.onAddCardClicked(currentStatus)
-        addNewCardRequested()
+        if (::checkoutDelegate.isInitialized) checkoutDelegate.onAddCardClicked(currentStatus)
+        if (::addNewCardRequested.isInitialized) addNewCardRequested()
     }
 }
 
