@@ -61,24 +61,24 @@ class DeliveryDayRecyclerViewAdapter(
         val inflater = LayoutInflater.from(parent.context)
 
         return when {
-            viewType == DeliveryDisplayType.SOLD_OUT.ordinal -> SoldOutDeliveryViewHolder(FragmentDeliveryItemSoldOutBinding.inflate(inflater))
+            viewType == DeliveryDisplayType.SOLD_OUT.ordinal -> SoldOutDeliveryViewHolder(FragmentDeliveryItemSoldOutBinding.inflate(inflater, parent, false))
             viewType == DeliveryDisplayType.PAST_CUTOFF.ordinal -> {
-                PastCutoffDeliveryViewHolder(FragmentDeliveryItemLateBinding.inflate(inflater))
+                PastCutoffDeliveryViewHolder(FragmentDeliveryItemLateBinding.inflate(inflater, parent, false))
             }
-            viewType == DeliveryDisplayType.ORDERED.ordinal -> OrderedDeliveryViewHolder(FragmentDeliveryItemOrderedBinding.inflate(inflater))
+            viewType == DeliveryDisplayType.ORDERED.ordinal -> OrderedDeliveryViewHolder(FragmentDeliveryItemOrderedBinding.inflate(inflater, parent, false))
             viewType == DeliveryDisplayType.LUNCH_HEADER.ordinal -> {
-                LunchHeaderViewHolder(FragmentDeliveryMealHeaderBinding.inflate(inflater))
+                LunchHeaderViewHolder(FragmentDeliveryMealHeaderBinding.inflate(inflater, parent, false))
             }
             viewType == DeliveryDisplayType.DINNER_HEADER.ordinal -> {
-                DinnerHeaderViewHolder(FragmentDeliveryMealHeaderBinding.inflate(inflater))
+                DinnerHeaderViewHolder(FragmentDeliveryMealHeaderBinding.inflate(inflater, parent, false))
             }
             viewType == DeliveryDisplayType.ON_TIME.ordinal
                     || viewType == DeliveryDisplayType.DELIVERED.ordinal
                     || viewType == DeliveryDisplayType.RUNNING_LATE.ordinal
                     || viewType == DeliveryDisplayType.CANCELLED.ordinal -> OrderedDeliveryStatusViewHolder(
-                FragmentDeliveryStatusBinding.inflate(inflater)
+                FragmentDeliveryStatusBinding.inflate(inflater, parent, false)
             )
-            else -> NormalDeliveryViewHolder(FragmentDeliveryItemBinding.inflate(inflater))
+            else -> NormalDeliveryViewHolder(FragmentDeliveryItemBinding.inflate(inflater, parent, false))
         }
     }
 
