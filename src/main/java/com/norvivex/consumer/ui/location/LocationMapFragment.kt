@@ -360,6 +360,7 @@ class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback, GoogleMap.
 
                 googleMap.clear()
                 markers.clear()
+                lastClickedTag = null
 
                 locationDelegate.updateBottomSheet(BOTTOM_SHEET_HIDDEN, null)
 

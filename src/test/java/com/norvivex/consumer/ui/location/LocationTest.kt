@@ -28,6 +28,7 @@ import com.norvivex.consumer.ui.main.MainActivity
 import com.norvivex.consumer.ui.onboarding.OnboardingActivity
 import com.norvivex.stubs.host.BackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -111,6 +112,13 @@ class LocationTest {
         selection.click(R.id.myLocationButton)
         settle()
         assertEquals(listOf("Capitol Center", "Mill District Commons", "Nicollet Tower"), map.markers.mapNotNull { it.title }.sorted())
+        map.clickMarker(map.markers.first { it.tag == 2 })
+        settle()
+        assertTrue(selection.texts().containsAll(listOf("Mill District Commons", "501 S 2nd St")))
+        // the pins reload where the map settles: the same office is chosen again
+        selection.click(R.id.myLocationButton)
+        settle()
+        assertFalse("Mill District Commons" in selection.texts())
         map.clickMarker(map.markers.first { it.tag == 2 })
         settle()
         assertTrue(selection.texts().containsAll(listOf("Mill District Commons", "501 S 2nd St")))
