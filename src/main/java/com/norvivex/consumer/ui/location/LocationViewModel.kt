@@ -147,8 +147,8 @@ class LocationViewModel(application: Application) : AndroidViewModel(application
     fun getAddressFromLocation(locationDelegate: LocationMapDelegate, userLatLng: LatLng) {
         viewModelScope.launch {
             try {
-                val addressResponse = Geocoder(getApplication<Application>())
-                        .getFromLocation(userLatLng.latitude, userLatLng.longitude, 1)?.firstOrNull()?.getAddressLine(0)
+                val addressResponse = withContext(Dispatchers.IO) { Geocoder(getApplication<Application>())
+                        .getFromLocation(userLatLng.latitude, userLatLng.longitude, 1)?.firstOrNull()?.getAddressLine(0) }
                 if(addressResponse != null) {
                     locationDelegate.updateGpsAddress(addressResponse.toHomeAddress())
                 }
