@@ -50,9 +50,9 @@ class ProfileRecyclerAdapter(
                     onClick(model)
                 }
                 binding.userProfileLinkName.text = binding.root.context.getString(model.titleRes)
-                model.descriptionRes?.let {
-                    binding.userProfileLinkDesc.text = binding.root.context.getString(it)
-                }
+                binding.userProfileLinkDesc.text = model.descriptionRes?.let {
+                    binding.root.context.getString(it)
+                } ?: ""
             }
         }
 
