@@ -40,12 +40,17 @@ class MenuItemOptionalAdapter(
                 R.string.menu_item_price,
                 NumberFormat.getCurrencyInstance().format(answer.price).toString()
             )
+            holder.price.visibility = View.VISIBLE
+            holder.titleHigh.visibility = View.VISIBLE
             holder.titleMiddle.visibility = View.GONE
             holder.titleHigh
         } else {
             holder.price.visibility = View.GONE
+            holder.titleMiddle.visibility = View.VISIBLE
+            holder.titleHigh.visibility = View.GONE
             holder.titleMiddle
         }.text = answer.text
+        holder.checkBox.isChecked = position in selections
         listOf(
             holder.titleMiddle,
             holder.titleHigh,
@@ -67,6 +72,7 @@ class MenuItemOptionalAdapter(
             if (position in selections) {
                 selections.remove(position)
                 callback(position, MenuItemAction.SUBTRACT)
+                holder.checkBox.isChecked = false
             } else {
                 if (selections.size == question.maximumSelection) {
                     selections.remove(lastPosition)
@@ -93,6 +99,7 @@ class MenuItemOptionalAdapter(
             }
             if (position in selections && lastView != null && !question.isAllSelectable) {
                 lastView?.isChecked = false
+                selections.remove(lastPosition)
                 callback(lastPosition, MenuItemAction.SUBTRACT)
             }
             lastView = holder.checkBox
