@@ -141,6 +141,8 @@ class OrderStatusViewModel constructor(
                     val orderDetails = result.value
                     val selectedOrderItems = orderDetails.orderItems?.toSystemOrderItemsList() ?: emptyList()
 
+                    if (this@OrderStatusViewModel.selectedOrder?.orderId != order.orderId) return@launch
+
                     this@OrderStatusViewModel.selectedOrder = this@OrderStatusViewModel.selectedOrder?.copy(
                         details = this@OrderStatusViewModel.selectedOrder?.details?.copy(orderItems = selectedOrderItems.toMutableList())!!
                     )
