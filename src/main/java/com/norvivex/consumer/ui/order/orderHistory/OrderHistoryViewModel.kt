@@ -24,14 +24,19 @@ class OrderHistoryViewModel : ViewModel() {
 
     private var currentPage = 1
 
+    private var loadedHistories: List<OrderHistory> = emptyList()
+
     fun fetchOrderHistory() {
         viewModelScope.launch {
             // Histories already loaded are passed on so the next page is appended to them
-            val histories = if(orderHistoryState.value is ResultState.Success){ (orderHistoryState.value as ResultState.Success<Pair<List<OrderHistory>, Boolean>>).data.first }else emptyList()
+            val histories = if(orderHistoryState.value is ResultState.Success){ (orderHistoryState.value as ResultState.Success<Pair<List<OrderHistory>, Boolean>>).data.first }else loadedHistories
+            val page = currentPage
 
             loadOrderHistoryUseCase.build(LoadOrderHistoryUseCase.Params(histories, currentPage)).catch{
+                if (page > 1) currentPage = page - 1
                 orderHistoryState.value = ResultState.failed(it.message.toString())
             }.collect{
+                loadedHistories = it.first
                 orderHistoryState.value = ResultState.success(it)
             }
         }
