@@ -26,7 +26,11 @@ class VisibilityController<PayloadType>(
 
     private fun showMainView() {
         errorView?.fadeOut()
-        loadingView?.fadeOut {
+        if (loadingView != null) {
+            loadingView.fadeOut {
+                mainView.fadeIn()
+            }
+        } else {
             mainView.fadeIn()
         }
     }
