@@ -49,6 +49,8 @@ class OrderItemViewHolder(
         modifiersLabel.text = labelItemText
         if (labelItemText.isEmpty()) {
             modifiersLabel.visibility = GONE
+        } else {
+            modifiersLabel.visibility = VISIBLE
         }
     }
 
