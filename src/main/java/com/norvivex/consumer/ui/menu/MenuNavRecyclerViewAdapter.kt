@@ -97,15 +97,15 @@ class MenuNavRecyclerViewAdapter(
         val inflater = LayoutInflater.from(parent.context)
 
         return if (viewType == RestaurantItemType.PAST_ORDER_ITEM.ordinal) {
-            PastOrderItemViewHolder(RecyclerviewOrderAgainItemBinding.inflate(inflater))
+            PastOrderItemViewHolder(RecyclerviewOrderAgainItemBinding.inflate(inflater, parent, false))
         } else if (viewType == RestaurantItemType.RESTAURANT_ITEM_CATEGORY.ordinal) {
-            RestaurantItemCategoryViewHeader(RecyclerviewMenuCategoryBinding.inflate(inflater))
+            RestaurantItemCategoryViewHeader(RecyclerviewMenuCategoryBinding.inflate(inflater, parent, false))
         } else if (viewType == RestaurantItemType.RESTAURANT_ITEM.ordinal) {
-            RestaurantItemViewHolder(RecyclerviewMenuItemBinding.inflate(inflater))
+            RestaurantItemViewHolder(RecyclerviewMenuItemBinding.inflate(inflater, parent, false))
         } else if (viewType == RestaurantItemType.PAST_ORDER_HEADER.ordinal) {
-            PastOrderHeaderViewHolder(RecyclerviewOrderAgainBinding.inflate(inflater))
+            PastOrderHeaderViewHolder(RecyclerviewOrderAgainBinding.inflate(inflater, parent, false))
         } else {
-            PastOrderHeaderViewHolder(RecyclerviewOrderAgainBinding.inflate(inflater))
+            PastOrderHeaderViewHolder(RecyclerviewOrderAgainBinding.inflate(inflater, parent, false))
         }
     }
 

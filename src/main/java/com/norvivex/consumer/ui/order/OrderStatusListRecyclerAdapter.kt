@@ -38,16 +38,16 @@ class OrderStatusListRecyclerAdapter(val delivery: Delivery, private val deliver
         viewType: Int
     ): RecyclerView.ViewHolder {
         if (viewType == OrderStatusListViewTypes.SUMMARY.viewType) {
-            val binding = RecyclerviewRestaurantSummaryBinding.inflate(LayoutInflater.from(parent.context))
+            val binding = RecyclerviewRestaurantSummaryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return RestaurantSummaryViewHolder(binding)
         }
 
         if (viewType == OrderStatusListViewTypes.ORDER.viewType) {
-            val binding = RecyclerviewOrderStatusLinkBinding.inflate(LayoutInflater.from(parent.context))
+            val binding = RecyclerviewOrderStatusLinkBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return OrderStatusHolder(binding)
         }
 
-        val binding = RecyclerviewDeliveryDetailsBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = RecyclerviewDeliveryDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DeliveryDetailsViewHolder(binding, deliveryDetailsDelegate)
     }
 

@@ -70,7 +70,7 @@ class OrderStatusOrderItemRecyclerAdapter(
             return OrderStatusViewHolder(binding, orderStatusDelegate)
         }
         if (viewType == OrderStatusViewTypes.DETAILS.viewType) {
-            val binding = RecyclerviewDeliveryDetailsBinding.inflate(LayoutInflater.from(parent.context))
+            val binding = RecyclerviewDeliveryDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return DeliveryDetailsViewHolder(binding, deliveryDetailsDelegate)
         }
         val binding = RecyclerviewOrderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
