@@ -28,11 +28,10 @@ class OrderHistoryViewModel : ViewModel() {
 
     fun fetchOrderHistory() {
         viewModelScope.launch {
-            // Histories already loaded are passed on so the next page is appended to them
-            val histories = if(orderHistoryState.value is ResultState.Success){ (orderHistoryState.value as ResultState.Success<Pair<List<OrderHistory>, Boolean>>).data.first }else loadedHistories
             val page = currentPage
 
-            loadOrderHistoryUseCase.build(LoadOrderHistoryUseCase.Params(histories, currentPage)).catch{
+            // Histories already loaded are passed on so the next page is appended to them
+            loadOrderHistoryUseCase.build(LoadOrderHistoryUseCase.Params(loadedHistories, currentPage)).catch{
                 if (page > 1) currentPage = page - 1
                 orderHistoryState.value = ResultState.failed(it.message.toString())
             }.collect{
