@@ -36,9 +36,12 @@ class OrderHistoryTest {
         assertEquals(23, list.adapter!!.itemCount)
         assertEquals(View.GONE, main.findViewById<View>(R.id.load_more_orders).visibility)
 
-        // upcoming, latest first: the two orders of the day after tomorrow, then tomorrow's
+        // upcoming, latest first: the two orders of the day after tomorrow, then tomorrow's (scrolled to: the list ends above "Load more")
+        list.scrollToPosition(3)
+        settle()
         list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.order_item).performClick()
         val status = followStarted<OrderStatusActivity>(main)
+        status.showItems()
         assertTrue(status.texts().toString(), status.texts().any { it.contains("Cobb Salad") })
     }
 }

@@ -47,6 +47,12 @@ fun View.clickText(text: String) {
 val dialog: Dialog get() = ShadowDialog.getLatestDialog()
 fun Dialog.texts() = texts(window!!.decorView)
 
+/** Scrolls the order's list down to its last item, as a user does to see the items below its header */
+fun OrderStatusActivity.showItems() {
+    findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.orderStatusRecyclerView).run { scrollToPosition(adapter!!.itemCount - 1) }
+    settle()
+}
+
 /** The order status screen of a day's dropoff, as a tap on the delivery's card opens it */
 fun dayStatus(days: Long, slot: Int = 1): OrderStatusActivity {
     logIn<MainActivity>()
@@ -71,6 +77,7 @@ class OrderStatusTest {
         assertTrue(status.texts().containsAll(listOf("Order #${first.id}", "Order #${second.id}")))
         root.clickText("Order #${second.id}")
         assertEquals("Order #${second.id}", status.supportActionBar?.title)
+        status.showItems()
         assertTrue(status.texts().toString(), status.texts().any { it.contains("Lemonade") })
         assertTrue(status.texts().toString(), "Discount" in status.texts())
 
