@@ -68,6 +68,7 @@ class ScreensTest {
                         faults += "$screen: $name is off the screen at ${at.toList()} (${v.width}x${v.height})"
                     v is Button && v !is CompoundButton && v.text.isBlank() && (v as? MaterialButton)?.icon == null -> faults += "$screen: $name has no word"
                     v is ImageView && v.drawable == null && v.background == null -> faults += "$screen: $name has no image or shape"
+                    v !is TextView && v !is ImageView && !marked(v) -> faults += "$screen: $name has no word or image"
                 }
             }
             val scrolls = scrolled || v is ScrollView || v is NestedScrollView || v is HorizontalScrollView || v is RecyclerView ||
@@ -76,6 +77,10 @@ class ScreensTest {
         }
         visit(root, false)
     }
+
+    /** Whether the view shows a word or an image of its own or in it */
+    private fun marked(v: View): Boolean = v.isShown && (v is TextView && v.text.isNotBlank() || v is ImageView && v.drawable != null ||
+        v is ViewGroup && (0 until v.childCount).any { marked(v.getChildAt(it)) })
 
     /** Lets what the screen loads come in, and its animations end, as a user would see it */
     private fun drawn() {
