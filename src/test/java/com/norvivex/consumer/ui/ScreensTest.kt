@@ -99,7 +99,10 @@ class ScreensTest {
         settle()
     }
 
-    private fun Activity.touch(text: String) = touch(window.decorView.also { drawn() }.withText(text))
+    private fun Activity.touch(text: String): Activity {
+        drawn()
+        return touch(window.decorView.withText(text))
+    }
 
     /** The screen the last touch opened, which must be a [T] */
     private inline fun <reified T : Activity> Activity.next(): T {
