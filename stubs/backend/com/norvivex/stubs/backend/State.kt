@@ -24,7 +24,7 @@ class Beat(val app: String, val os: String, val minVersion: String, val download
 class Saved(val id: Int, val user: Int, val loc: Loc, val name: String?)
 class Reset(val user: User, val expires: LocalDateTime)
 
-class Seed(val users: MutableList<User>, val locations: List<Loc>, val heartbeats: List<Beat>, val restaurants: List<Restaurant>,
+class Seed(val users: MutableList<User>, val locations: MutableList<Loc>, val heartbeats: List<Beat>, val restaurants: List<Restaurant>,
            val schedule: List<Slot>, val orders: List<SeedOrder>, val favorites: List<Fav>, val coupons: List<Coupon>, val cards: MutableList<Card>,
            val giftCards: List<GiftCard>, val teams: List<Team>)
 

@@ -16,7 +16,7 @@ class PaymentMethodRepository(
 
     suspend fun addNewCard(): SetupIntentResponse = walletApi.setupIntent()
 
-    fun setSelectedPaymentMethod(payment: PaymentMethodResponse) {
+    fun setSelectedPaymentMethod(payment: PaymentMethodResponse?) {
         this.selectedPaymentMethod = payment
     }
 

@@ -62,6 +62,9 @@ class LaunchActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
+        intentData = intent.data
+        handledLink = false
         Branch.sessionBuilder(this).withCallback(branchReferralInitListener).reInit()
     }
 

@@ -4,7 +4,6 @@ import com.norvivex.consumer.repository.data.User
 import com.norvivex.consumer.viewmodel.ApiException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,17 +15,13 @@ internal class UserRepositoryGetUserClosure2x1(
 
     // Emits the stored user first, then the user from the API.
     override suspend fun invoke(scope: CoroutineScope) {
-        val dbDeferred = coroutineScope {
-            async {
-                try { repository.getUserFromDb() }
-                catch (e: Exception) { repository.handleErrorCallback(e, callback); null }
-            }
+        val dbDeferred = scope.async {
+            try { repository.getUserFromDb() }
+            catch (e: Exception) { repository.handleErrorCallback(e, callback); null }
         }
-        val apiDeferred = coroutineScope {
-            async {
-                try { repository.getUserFromApi() }
-                catch (e: Exception) { repository.handleErrorCallback(e, callback); null }
-            }
+        val apiDeferred = scope.async {
+            try { repository.getUserFromApi() }
+            catch (e: Exception) { repository.handleErrorCallback(e, callback); null }
         }
         val dbUser = dbDeferred.await()?.also { collector.emit(it) }
 

@@ -724,7 +724,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
                             paymentRepository.setSelectedPaymentMethod(it)
                             currentPaymentMethod.value =
                                 Loaded(it, requestInitiatorId)
-                        }
+                        } ?: paymentRepository.setSelectedPaymentMethod(null)
 
                         unselectedPaymentMethods.value = Loaded(cards, requestInitiatorId)
                     }

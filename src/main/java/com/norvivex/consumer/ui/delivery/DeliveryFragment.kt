@@ -101,6 +101,7 @@ class DeliveryFragment : FoodsbyFragment() {
             is LoadingState.Loading -> {
             }
             is LoadingState.Failed -> {
+                fetchState.replaceAll { if (it == FetchState.FETCHING) FetchState.NOT_FETCHED else it }
             }
             is LoadingState.Loaded -> {
                 val day = state.payload

@@ -66,31 +66,30 @@ class DeliveryViewModel(val location: KioskLocation?, application: Application) 
                 val deliveries = response.value
                 deliveryToday.value = LoadingState.Loaded(deliveries, requestInitiatorId)
                 val menus = deliveries.flatMap { it.deliveries }.map { it.menuId }
-                fetchFavorites(menus.toTypedArray())
+                fetchFavorites(menus.toTypedArray(), deliveryToday.value)
             } else if (response is Failure) {
                 deliveryToday.value = LoadingState.Failed(ErrorMessage(response.failureOrNull()?.toString() ?: "", null), requestInitiatorId)
+                deliveryDay.value = LoadingState.Failed(ErrorMessage(response.failureOrNull()?.toString() ?: "", null), requestInitiatorId)
             }
         }
     }
-    private fun fetchFavorites(locationIds: Array<Int>) {
+    private fun fetchFavorites(locationIds: Array<Int>, deliveries: LoadingState<Array<APIDeliverySchedule>>?) {
         viewModelScope.launch {
             val response = favoritesRepository.getFavoriteCounts(locationIds)
             when (response) {
                 is Success -> {
                     favorites.value = LoadingState.Loaded(response.value, requestInitiatorId)
-                    configureDeliveryDay()
+                    configureDeliveryDay(deliveries, favorites.value)
                 }
                 is Failure -> {
                     favorites.value = LoadingState.Loaded(emptyArray(), requestInitiatorId)
-                    configureDeliveryDay()
+                    configureDeliveryDay(deliveries, favorites.value)
                 }
             }
         }
 
     }
-    private suspend fun configureDeliveryDay() {
-        val deliveries = deliveryToday.value
-        val favorites = favorites.value
+    private suspend fun configureDeliveryDay(deliveries: LoadingState<Array<APIDeliverySchedule>>?, favorites: LoadingState<Array<FavoriteCount>>?) {
         if (deliveries !is LoadingState.Loaded) return
         if (favorites !is LoadingState.Loaded) return
         val kiosk = location ?: return

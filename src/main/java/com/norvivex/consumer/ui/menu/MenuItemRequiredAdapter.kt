@@ -47,6 +47,7 @@ class MenuItemRequiredAdapter(
             holder.titleMiddle.visibility = View.VISIBLE
             holder.titleHigh.visibility = View.GONE
         }
+        holder.radioButton.isChecked = position == lastPosition
         listOf(
             holder.titleMiddle,
             holder.titleHigh,
@@ -57,6 +58,7 @@ class MenuItemRequiredAdapter(
             it.setOnClickListener {
                 if (lastPosition != -1 && lastPosition != position) {
                     lastView?.isChecked = false
+                    notifyItemChanged(lastPosition)
                 }
                 holder.radioButton.isChecked = true
                 lastPosition = position

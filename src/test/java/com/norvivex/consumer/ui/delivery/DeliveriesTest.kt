@@ -14,6 +14,7 @@ import com.norvivex.consumer.ui.main.MainActivity
 import com.norvivex.consumer.ui.user
 import com.norvivex.stubs.host.BackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -63,5 +64,29 @@ class DeliveriesTest {
         assertTrue(main.dayTexts().toString(), "Green Fork Salads" in main.dayTexts())
         main.showDay((1..7).first { today.plusDays(it.toLong()).dayOfWeek.value >= 6 })
         assertEquals(listOf("No deliveries this day"), main.dayTexts())
+    }
+
+    @Test
+    fun aDayThatFailedLoadsWhenShownAgainAndDaysAskedForTogetherEachLoad() {
+        backend.user("ben@example.com").locationId = 2
+        val main = logIn<MainActivity>("ben@example.com", "tacosforall")
+        val today = LocalDate.now()
+        val weekdays = (1..7).filter { today.plusDays(it.toLong()).dayOfWeek.value <= 5 }
+        // the schedule can't be had (the server doesn't know the location for a while): the spinner goes
+        val state = backend.server.state
+        val mill = state.locations.single { it.id == 2 }
+        state.locations.remove(mill)
+        main.showDay(weekdays[0])
+        assertFalse(main.findViewById<View>(R.id.progressBar).isShown)
+        state.locations.add(mill)
+        main.showDay(weekdays[1])
+        main.showDay(weekdays[0])
+        assertTrue(main.dayTexts().toString(), "Green Fork Salads" in main.dayTexts())
+
+        // a second day chosen before the first one's answer: each day gets its own deliveries
+        synchronized(state) { (2..3).forEach { main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(weekdays[it])!!.select() } }
+        settle(120)
+        main.showDay(weekdays[2])
+        assertTrue(main.dayTexts().toString(), "Green Fork Salads" in main.dayTexts())
     }
 }

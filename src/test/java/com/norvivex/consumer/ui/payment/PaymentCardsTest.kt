@@ -31,6 +31,7 @@ import com.norvivex.stubs.host.BackendRule
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.view.AddPaymentMethodActivityStarter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -102,5 +103,21 @@ class PaymentCardsTest {
         assertEquals(menu.getString(R.string.add_card_error), alertMessage())
         assertTrue(menu.findViewById<View>(R.id.placeOrderButtonTextCheckout).isEnabled)
         assertEquals(listOf("0005"), lastFours())
+    }
+
+    @Test
+    fun checkoutCardsDeleteTheOnlyOne() {
+        val menu = openCart(backend.cartFor(103 to emptyList()))
+        menu.tap(R.id.continue_to_checkout)
+        menu.tap(R.id.currentPaymentMethod)
+        menu.tap(R.id.deleteSelectedCardImage)
+        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        later(3)
+        assertEquals(emptyList<String>(), lastFours())
+        // back at checkout a card is asked for, and the order can't be placed
+        menu.onBackPressedDispatcher.onBackPressed()
+        later(1)
+        assertTrue(menu.texts().toString(), "Card ending in 4242" !in menu.texts())
+        assertFalse(menu.findViewById<View>(R.id.placeOrderButtonTextCheckout).isEnabled)
     }
 }

@@ -21,6 +21,9 @@ import com.norvivex.consumer.ui.order.OrderStatusActivity
 import com.norvivex.stubs.backend.dayOrder
 import com.norvivex.stubs.backend.drop
 import com.norvivex.stubs.backend.gson
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.After
@@ -48,6 +51,9 @@ class RatingPromptTest {
         assertNull(status().supportFragmentManager.findFragmentByTag("PromptForRatingDialogFragment")) // off unless Remote Config enables it
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("prompt_rating_enabled" to true, "prompt_rating_x_orders" to 0))
         val status = status()
+        // the user it keeps: the stored one comes even while the server is slow to answer
+        val user = synchronized(state) { runBlocking { withTimeout(3000) { status.userRepository.getUser(null).first() } } }
+        assertEquals("ann@example.com", user.email)
 
         val prompt = status.supportFragmentManager.findFragmentByTag("PromptForRatingDialogFragment") as DialogFragment
         val view = prompt.dialog!!.window!!.decorView
