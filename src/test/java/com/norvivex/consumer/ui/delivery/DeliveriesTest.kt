@@ -83,8 +83,12 @@ class DeliveriesTest {
         main.showDay(weekdays[0])
         assertTrue(main.dayTexts().toString(), "Green Fork Salads" in main.dayTexts())
 
-        // a second day chosen before the first one's answer: each day gets its own deliveries
-        synchronized(state) { (2..3).forEach { main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(weekdays[it])!!.select() } }
+        // a second day chosen before the first one's answer (the server holds both, then answers them together):
+        // each day gets its own deliveries
+        synchronized(state) {
+            (2..3).forEach { main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(weekdays[it])!!.select() }
+            Thread.sleep(500)
+        }
         settle(120)
         main.showDay(weekdays[2])
         assertTrue(main.dayTexts().toString(), "Green Fork Salads" in main.dayTexts())
